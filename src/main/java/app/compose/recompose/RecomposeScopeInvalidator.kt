@@ -1,0 +1,80 @@
+package app.compose.recompose
+
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.DerivedState
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.collection.ScopeMap
+
+internal class RecomposeScopeInvalidator(
+	private val scope: RecomposeScopeImpl,
+	private val token: Int,
+	private val trackedScopes: MutableObjectIntMap<Any>,
+) : (Composition) -> Unit {
+	override fun invoke(composition: Composition) {
+		// Do nothing unless the scope still holds this token and this exact map.
+		if (scope.e != token || scope.f != trackedScopes || !(composition is CompositionImpl)) {
+			return
+		}
+		val objectIntMap = trackedScopes
+		val group = objectIntMap.metadata
+		// size is the index of the last group to scan. An array shorter than two means there are
+		// no entries.
+		val size = group.size - 2
+		if (size < 0) {
+			return
+		}
+		var i = 0
+		while (true) {
+			var slotGroup = group[i]
+			val inverted = slotGroup.inv()
+			// Skip metadata groups that contain no full slots
+			if (inverted shl 7 and slotGroup and -9187201950435737472L != -9187201950435737472L) {
+				// The last group (i == size) yields 7 slots and every earlier one yields 8.
+				val slotCount = 8 - ((i - size).inv() ushr 31)
+				for (slot in 0..<slotCount) {
+					// A slot counts only when its low byte is below 128.
+					if ((slotGroup and 255L) < 128L) {
+						val index = (i shl 3) + slot
+						val key = objectIntMap.keys[index]
+						// An entry whose stored value differs from token is detached from this
+						// scope and then removed from the map.
+						val invalid = objectIntMap.values[index] != token
+						if (invalid) {
+							val compositionImpl = composition as CompositionImpl
+
+							ScopeMap.c(
+								compositionImpl.s,
+								key,
+								scope
+							)
+							if (key is DerivedState<*>) {
+								if (!compositionImpl.s.c(key)) {
+									ScopeMap.d(
+										compositionImpl.v,
+										key
+									)
+								}
+								scope.g?.l(key)
+							}
+						}
+						if (invalid) {
+							objectIntMap.g(index)
+						}
+					}
+					slotGroup = slotGroup shr 8
+				}
+				// Only the last group has fewer than 8 slots, so the scan ends here.
+				if (slotCount != 8) {
+					break
+				}
+			}
+			if (i == size) {
+				break
+			}
+			i++
+		}
+		return
+	}
+}

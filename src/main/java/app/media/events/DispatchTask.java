@@ -1,0 +1,49 @@
+package app.media.events;
+
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
+public final class DispatchTask implements Runnable {
+  public final int mode;
+  public final Object target;
+  public final Object payload;
+  public final long time;
+
+  /**
+   * Mode 0 constructor. payload holds an arbitrary object and time the long value.
+   */
+  public DispatchTask(
+      VideoRendererEventListener.EventDispatcher target,
+      Object eventListener,
+      long videoSize) {
+    this.mode = 0;
+    this.target = target;
+    this.payload = eventListener;
+    this.time = videoSize;
+  }
+
+  @Override
+  public final void run() {
+    switch (mode) {
+      case 0:
+        ((VideoRendererEventListener.EventDispatcher) target).b.s(time, payload);
+        return;
+      default:
+        CrashlyticsCore core = (CrashlyticsCore) target;
+        // The work is handed onward as a new task, not performed on this thread.
+        core.o.b.b(new com.google.firebase.crashlytics.internal.common.e_2(core, time, (String) payload));
+        return;
+    }
+  }
+
+  /**
+   * Mode 1 constructor. payload must be a String, because run casts it.
+   */
+  public DispatchTask(CrashlyticsCore target, long playbackPositionUs, String ua) {
+    this.mode = 1;
+    this.target = target;
+    this.time = playbackPositionUs;
+    this.payload = ua;
+  }
+}

@@ -1,0 +1,56 @@
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.lorrivia.pandawebview.model.AdData;
+import com.lorrivia.pandawebview.ui.components.AdItemKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for AdItem, holding every argument of the original call.
+ */
+public final class AdItemComposable implements Function2 {
+    public final AdData.Data data;
+
+    public AdItemComposable(androidx.compose.ui.Modifier modifier, AdData.Data data, boolean flagOne, boolean flagTwo, int changed, boolean flagThree, kotlin.jvm.functions.Function1 onItemClick, int changed2, int changedMask) {
+        this.modifier = modifier;
+        this.data = data;
+        this.flagOne = flagOne;
+        this.flagTwo = flagTwo;
+        this.changed = changed;
+        this.flagThree = flagThree;
+        this.onItemClick = onItemClick;
+        this.changed2 = changed2;
+        this.changedMask = changedMask;
+    }
+
+    /**
+     * The Integer argument is only cast, which throws on null or a non-Integer. Its value is not
+     * used.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Only changed2 is the flag word, and bit 0 is set to force recomposition. changed is an
+        // ordinary int argument of AdItem and goes through as is, in fifth position.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
+        kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+        int changedMask = this.changedMask;
+        AdItemKt.AdItem(this.modifier, this.data, this.flagOne, this.flagTwo, this.changed, this.flagThree, onItemClick, composer, changedFlags, changedMask);
+        return Unit.INSTANCE;
+    }
+
+    public final androidx.compose.ui.Modifier modifier;
+    public final boolean flagOne;
+    public final boolean flagTwo;
+    public final int changed;
+    public final boolean flagThree;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final int changed2;
+    public final int changedMask;
+
+}

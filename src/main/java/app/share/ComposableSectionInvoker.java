@@ -1,0 +1,52 @@
+package app.share;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.lorrivia.pandawebview.ui.bottomsheet.ShareBottomSheetKt;
+import com.lorrivia.pandawebview.ui.composeDialog.NetworkUnstableDialogKt;
+import com.lorrivia.pandawebview.ui.pages.Navi.BonusGamesPage.Components.BonusGamesTopSectionKt;
+import com.lorrivia.pandawebview.ui.pages.Navi.FreeSoftwarePage.Components.FreeSoftwareTopSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSectionInvoker implements Function2 {
+
+    public final int mode;
+    public final Function0 callback;
+
+    /**
+     * The int i argument is dropped. Only the mode and the callback are kept.
+     */
+    public ComposableSectionInvoker(final Function0 function0, final int i, int mode) {
+        this.mode = mode;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        // the changed flags are only checked to be an Integer
+        ((Integer) object2).intValue();
+        Function0 function0 = this.callback;
+        // Mode 0 builds its changed flags from 7 and the others from 1. Any mode other than 0 to 2
+        // shows the free software section.
+        switch (this.mode){
+            case 0:
+                ShareBottomSheetKt.ShareBottomSheet(RecomposeScopeImplKt.a(7), composer, function0);
+                break;
+            case 1:
+                NetworkUnstableDialogKt.NetworkUnstableDialog(RecomposeScopeImplKt.a(1), composer, function0);
+                break;
+            case 2:
+                BonusGamesTopSectionKt.BonusGamesTopSection(RecomposeScopeImplKt.a(1), composer, function0);
+                break;
+            default:
+                FreeSoftwareTopSectionKt.FreeSoftwareTopSection(RecomposeScopeImplKt.a(1), composer, function0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

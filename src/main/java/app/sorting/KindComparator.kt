@@ -1,0 +1,117 @@
+package app.sorting
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem
+import androidx.compose.ui.node.LayoutNode
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.datasource.cache.CacheSpan
+import androidx.media3.exoplayer.dash.manifest.BaseUrl
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
+
+import com.google.common.collect.Ordering
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
+
+import java.io.File
+
+/**
+ * Picks one of several unrelated orderings by kind. Each branch casts both arguments to its own
+ * type, so passing the wrong type for a kind throws ClassCastException.
+ */
+class KindComparator(val kind: Int) : Comparator<Any?> {
+    override fun compare(t: Any?,t2: Any?): Int {
+        when(kind){
+            0->{
+                // The operands are swapped, so a larger j_3 sorts first. The subtraction assumes
+                // the difference fits in an Int.
+                return (t2 as Format).j_3 - (t as Format).j_3
+            }
+            1->{
+                val a = t as Int
+                val b = t2 as Int
+                val priorities: Ordering<*> = DefaultTrackSelector.k
+                // C.LENGTH_UNSET sorts before every set value, and two unset values are equal. For
+                // example, unset against 5 gives -1.
+                return if (a == C.LENGTH_UNSET) if (b == C.LENGTH_UNSET) 0 else -1 else if (b == C.LENGTH_UNSET) 1 else a - b
+            }
+            2 ->{
+                val lhs = t as LayoutNode
+                val rhs = t2 as LayoutNode
+                val lhsRect = lhs.R.p.Q
+                val rhsRect = rhs.R.p.Q
+                // Sorts by R.p.Q and falls back to v() only on a tie.
+                return if (lhsRect == rhsRect) lhs.v().compareTo(rhs.v()) else lhsRect.compareTo(rhsRect)
+            }
+            3->{
+                val a = t  as Pair<*, *>
+                val b = t2 as Pair<*, *>
+                // Sorts pairs by second minus first, ascending. For example, (2,7) has span 5 and
+                // comes before (0,9), which has span 9.
+                return (a.second as Number).toInt() - (a.first as Number).toInt() -
+                        ((b.second as Number).toInt() - (b.first as Number).toInt())
+            }
+            4->{
+                return (t as WebvttCueInfo).b.compareTo((t2 as WebvttCueInfo).b)
+            }
+            5->{
+                val f1=t as File
+                val f2 = t2 as File
+                // Comparing f2 to f1 puts the most recently modified file first.
+                return java.lang.Long.valueOf(f2.lastModified()).compareTo( f1.lastModified())
+            }
+            6->{
+                val t1=t  as CrashlyticsReport.CustomAttribute
+                val t2=t2 as CrashlyticsReport.CustomAttribute
+                return t1.b().compareTo(t2.b())
+            }
+            7-> {
+                val t1=t  as File
+                val t2=t2 as File
+                // The operands are swapped, so names sort in descending order.
+                return (t2.name).compareTo(t1.name)
+            }
+            8->{
+                val t1=t  as File
+                val t2=t2 as File
+                // Only the first CrashlyticsReportPersistence.f characters are compared. A shorter
+                // name throws StringIndexOutOfBoundsException.
+                return t1.name.substring(0, CrashlyticsReportPersistence.f).compareTo(
+                        t2.name.substring(0, CrashlyticsReportPersistence.f)
+                )
+            }
+            9->{
+                val t=t  as String
+                val t2=t2 as String
+                // Sorts numerically by the text before the first colon, so "10:a" follows "9:b". A
+                // non-numeric prefix throws NumberFormatException.
+                return t.split(":")[0].toInt() - t2.split(":")[0].toInt()//比较大小
+            }
+            10->{
+                return (t  as LazyListMeasuredItem).a.compareTo((t2 as LazyListMeasuredItem).a)
+            }
+            11->{
+                val t=t  as CacheSpan
+                val t2=t2 as CacheSpan
+                // Sorts ascending by r and uses CacheSpan's own compareTo for ties. Using < keeps
+                // the Long difference from being narrowed to Int.
+                return if (t.r - t2.r == 0L) {
+                    t.compareTo(t2)
+                } else {
+                    if (t.r < t2.r) -1 else 1
+                }
+            }
+            12->{
+                val t=t  as BaseUrl
+                val t2=t2 as BaseUrl
+                // Sorts by c first and uses b only when c is equal.
+                val hrdiff: Int = t.c.compareTo(t2.c)
+                return if (hrdiff == 0) ((t.b).compareTo(t2.b)) else hrdiff
+            }
+            else->{
+                return (t as HlsMediaPlaylist.ClientDefinedAttribute).a.compareTo((t2 as HlsMediaPlaylist.ClientDefinedAttribute).a)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package kotlinx.coroutines.flow.internal
+
+import lambdas.ScrollToTopAction
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.internal.threadContextElements
+
+internal abstract class ChannelFlowOperator<S, T>(
+	capacity: Int,
+	context: CoroutineContext,
+	overflow: BufferOverflow,
+	flow: Flow<S>
+) : ChannelFlow<T>( context, capacity, overflow) {
+	@JvmField
+	val p: Flow<S>
+
+	init {
+		this.p = flow
+	}
+
+	abstract suspend fun j(collector: FlowCollector<T>)
+
+	final override suspend fun collect(collector: FlowCollector<T>) {
+		// Only the optional-channel capacity may run without a channel; any other capacity falls
+		// through to the channel-based collect.
+		if (capacity == Channel.OPTIONAL_CHANNEL) {
+			var context = coroutineContext
+
+			// When the fold yields true, copyable context elements are merged via foldCopies
+			// rather than plain addition.
+			var newContext = if (!(this.context.fold<Any?>(false, ScrollToTopAction(2)) as Boolean))
+				context + this.context
+			else
+				foldCopies(context, this.context, false)
+			// If the context is unchanged, the operator runs directly in the caller's coroutine.
+			if (newContext == context) return j(collector)
+			// With the same interceptor, the context switches without a dispatch. Sending and nop
+			// collectors are passed as is; others are wrapped with the caller's context.
+			if (newContext[ContinuationInterceptor] == context[ContinuationInterceptor])
+				return withContextUndispatched(
+					newContext,
+					if (collector is SendingCollector<*> || collector is NopCollector) collector else UndispatchedContextCollector(collector, context),
+					threadContextElements(newContext),
+					block = {
+						j(it)
+					}
+				)
+		}
+		return super.collect(collector)
+	}
+
+	final override suspend fun e(scope: ProducerScope<T>) =
+		j(SendingCollector(scope))
+
+	final override fun toString(): String = "$p -> ${super.toString()}"
+}

@@ -1,0 +1,34 @@
+package navigation.dialog;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogHostKt$PopulateVisibleList$lambda$12$lambda$11$lambda$10$$inlined$onDispose$1;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Effect body that ties an entry's lifecycle to the visible list while the effect stays in
+ * composition.
+ */
+public final class VisibleListDisposeEffect implements Function1 {
+
+    public final NavBackStackEntry navBackStackEntry;
+    public final boolean forceVisible;
+    public final SnapshotStateList visibleEntries;
+
+    public VisibleListDisposeEffect(SnapshotStateList snapshotStateList, NavBackStackEntry navBackStackEntry, boolean z) {
+        this.navBackStackEntry = navBackStackEntry;
+        this.forceVisible = z;
+        this.visibleEntries = snapshotStateList;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        NavBackStackEntry navBackStackEntry = this.navBackStackEntry;
+        // A fresh observer is made on each run. The same instance goes into the returned dispose
+        // result, which therefore holds exactly the observer registered here.
+        BackStackLifecycleObserver backStackLifecycleObserver = new BackStackLifecycleObserver(this.visibleEntries, navBackStackEntry, this.forceVisible);
+        navBackStackEntry.t.j.a(backStackLifecycleObserver);
+        return new DialogHostKt$PopulateVisibleList$lambda$12$lambda$11$lambda$10$$inlined$onDispose$1(navBackStackEntry, backStackLifecycleObserver);
+    }
+}
