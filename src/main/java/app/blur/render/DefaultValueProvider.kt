@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blur.render
 
 import androidx.compose.ui.graphics.Color
@@ -12,7 +14,7 @@ import dev.chrisbanes.haze.HazeArea
 import dev.chrisbanes.haze.HazeDefaults
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
-import dev.chrisbanes.haze.SimpleLruCache
+import androidx.collection.LruCache
 
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +24,6 @@ import kotlinx.serialization.json.JsonObjectSerializer
 import kotlinx.serialization.json.JsonPrimitiveSerializer
 
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 
 import network.NoOpAuthenticator
 
@@ -35,37 +36,37 @@ class DefaultValueProvider(@JvmField val caseId: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseId) {
         0 -> HazeArea()
         // Same cache type as case 3; only the capacity differs, 10 here against 3 there.
-        1 -> SimpleLruCache<Any, Any>(10)
+        1 -> LruCache<Any, Any>(10)
         2 -> {
             // Example: a background with alpha 0.8 gives a tint with alpha 0.56.
-            val backgroundColor = Color.h
+            val backgroundColor = Color.Unspecified
             // Tint is the background colour at 70% of its alpha, when the colour is specified
             val tint = HazeTint(
                 if (backgroundColor.isSpecified) backgroundColor.copy(alpha = backgroundColor.alpha * 0.7f) else backgroundColor,
-                HazeTint.e,
+                HazeTint.DefaultBlendMode,
                 null
             )
-            HazeStyle(backgroundColor, listOf(tint), HazeDefaults.a, 0.15f, HazeTint.d)
+            HazeStyle(backgroundColor, listOf(tint), HazeDefaults.blurRadius, 0.15f, HazeTint.Unspecified)
         }
-        3 -> SimpleLruCache<Any, Any>(3)
-        4 -> JsonPrimitiveSerializer.b
-        5 -> JsonNullSerializer.b
-        6 -> JsonObjectSerializer.b
-        7 -> JsonArraySerializer.b
+        3 -> LruCache<Any, Any>(3)
+        4 -> JsonPrimitiveSerializer.descriptor
+        5 -> JsonNullSerializer.descriptor
+        6 -> JsonObjectSerializer.descriptor
+        7 -> JsonArraySerializer.descriptor
         8 -> SavedStateViewModelFactory()
         // error() throws IllegalStateException, so invoking this case never returns a value.
         9 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")
         10 -> {
             val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.r = Util.b(unit)
-            builder.s = Util.b(unit)
-            builder.t = Util.b(unit)
-            builder.c.add(ApiRetryInterceptor())
-            builder.p = NoOpAuthenticator()
+            builder.connectTimeout(30, unit)
+            builder.readTimeout(30, unit)
+            builder.writeTimeout(30, unit)
+            builder.addInterceptor(ApiRetryInterceptor())
+            builder.authenticator(NoOpAuthenticator())
             // Every call builds a new client with its own interceptor and authenticator. Callers
             // that want one shared client must keep the result.
-            OkHttpClient(builder)
+            builder.build()
         }
         11 -> error("CompositionLocal LocalLifecycleOwner not present")
         12 -> null
@@ -75,7 +76,7 @@ class DefaultValueProvider(@JvmField val caseId: Int) : () -> Any? {
         }
         14 -> Unit
         15 -> {
-            androidx.compose.runtime.d("Unexpected call to default provider")
+            androidx.compose.runtime.composeRuntimeError("Unexpected call to default provider")
         }
         16 -> {
             // Cases 16 to 18 each clear one AdManager flag. Only case 16 also logs an event.

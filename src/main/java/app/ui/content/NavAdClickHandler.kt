@@ -12,14 +12,14 @@ import com.lorrivia.pandawebview.tools.LinkFactory
 class NavAdClickHandler(private val context: Context, private val navController: AppNavController, private val type:Int): (AdData.Data) -> Unit {
     override fun invoke(data: AdData.Data) {
         when(type) {
-            0 -> LinkFactory.b(
+            0 -> LinkFactory.openAdLink(
                 context,
                 data,
                 "免费页-免费软件-图卡",
                 "baidu-tab-free-first",
                 navController
             )
-            else -> LinkFactory.b(
+            else -> LinkFactory.openAdLink(
                 context,
                 data,
                 "探索限制级-图卡",

@@ -58,15 +58,15 @@ class FreeSoftwareVM : ViewModel() {
             // are pending returns early.
             _loadingState.value = LoadingState.LOADING
             // 1. 并发请求
-            val ad9 = async{ adRepository.fetchAd("baidu-tab-free-first",0,0) }
-            val ad2 = async { adRepository.fetchAd("baidu-tab-free-second",5,1) }
-            val ad3 = async { adRepository.fetchAd("baidu-tab-free-third",0,0) }
-            val ad4 = async { adRepository.fetchAd("baidu-tab-free-fourth",0,0) }
+            val ad9 = async{ adRepository.loadAd("baidu-tab-free-first",0,0) }
+            val ad2 = async { adRepository.loadAd("baidu-tab-free-second",5,1) }
+            val ad3 = async { adRepository.loadAd("baidu-tab-free-third",0,0) }
+            val ad4 = async { adRepository.loadAd("baidu-tab-free-fourth",0,0) }
 
-            val ad5 = async { adRepository.fetchAd("baidu-tab-hot-recommend-first",0,0) }
-            val ad6 = async { adRepository.fetchAd("baidu-tab-hot-recommend-second",0,0) }
-            val ad7 = async { adRepository.fetchAd("baidu-tab-hot-recommend-third",0,0) }
-            val ad8 = async { adRepository.fetchAd("baidu-tab-hot-recommend-fourth",0,0) }
+            val ad5 = async { adRepository.loadAd("baidu-tab-hot-recommend-first",0,0) }
+            val ad6 = async { adRepository.loadAd("baidu-tab-hot-recommend-second",0,0) }
+            val ad7 = async { adRepository.loadAd("baidu-tab-hot-recommend-third",0,0) }
+            val ad8 = async { adRepository.loadAd("baidu-tab-hot-recommend-fourth",0,0) }
 
             // 等待所有并发请求都有结果
             val responses = listOf(ad9.await(), ad2.await(), ad3.await(), ad4.await(), ad5.await(), ad6.await(), ad7.await(), ad8.await())

@@ -43,7 +43,7 @@ fun HomePage(
     ) {
         // 根据状态显示不同内容
         when (loadingState) {
-            LoadingState.SUCCESS -> {
+            LoadingState.FINISHED -> {
                 HomeContent(
                     videoPagerState = state,
                     controller = controller,
@@ -53,7 +53,7 @@ fun HomePage(
                 )
             }
             
-            LoadingState.ERROR -> {
+            LoadingState.FAILED -> {
                 HomeLoadingFailureContent(
                     openYesDrawer = openYesDrawer,
                     onRetry = { homeVM.loadData() }

@@ -95,37 +95,37 @@ class HomeVM : ViewModel() {
                 // A failed slot is left untouched, so its flow keeps its previous value, which is
                 // null on the first load.
                 if (b2 is ApiResponse.Success) {
-                    everyDownloadPart1Ad.value = b2.data.data
+                    bannerAd.value = b2.data.data
                 }
                 if (e1 is ApiResponse.Success) {
-                    everyDownloadPart2Ad.value = e1.data.data
+                    everyDownloadPart1Ad.value = e1.data.data
                 }
                 if (e2 is ApiResponse.Success) {
-                    restrictExplorePart1Ad.value = e2.data.data
+                    everyDownloadPart2Ad.value = e2.data.data
                 }
                 if (r1 is ApiResponse.Success) {
-                    restrictExplorePart2Ad.value = r1.data.data
+                    restrictExplorePart1Ad.value = r1.data.data
                 }
                 if (r2 is ApiResponse.Success) {
-                    restrictExplorePart3Ad.value = r2.data.data
+                    restrictExplorePart2Ad.value = r2.data.data
                 }
                 if (r3 is ApiResponse.Success) {
-                    hotGamePart1Ad.value = r3.data.data
+                    restrictExplorePart3Ad.value = r3.data.data
                 }
                 if (h1 is ApiResponse.Success) {
-                    hotGamePart2Ad.value = h1.data.data
+                    hotGamePart1Ad.value = h1.data.data
                 }
                 if (h2 is ApiResponse.Success) {
-                    hotGamePart3Ad.value = h2.data.data
+                    hotGamePart2Ad.value = h2.data.data
                 }
                 if (h3 is ApiResponse.Success) {
-                    privateBaiduPart1Ad.value = h3.data.data
+                    hotGamePart3Ad.value = h3.data.data
                 }
                 if (p1 is ApiResponse.Success) {
-                    privateBaiduPart2Ad.value = p1.data.data
+                    privateBaiduPart1Ad.value = p1.data.data
                 }
                 if (p2 is ApiResponse.Success) {
-                    bannerAd.value = p2.data.data
+                    privateBaiduPart2Ad.value = p2.data.data
                 }
                 // FAILED only when all eleven requests fail; a single success gives FINISHED,
                 // which also blocks any later reload.

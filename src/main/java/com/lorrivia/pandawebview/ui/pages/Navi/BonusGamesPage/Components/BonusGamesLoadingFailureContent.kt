@@ -93,7 +93,7 @@ fun BonusGamesLoadingFailureContent(
                         indication = ripple(),
                         onClick = {
                             onShareButtonClick()
-                            GAHelper.sendEvent(
+                            GAHelper.logEvent(
                                 "保存永久页",
                                 "Header",
                                 "分享按钮",

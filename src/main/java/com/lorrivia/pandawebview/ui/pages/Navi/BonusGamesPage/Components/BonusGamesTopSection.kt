@@ -64,7 +64,7 @@ fun BonusGamesTopSection(
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = {
                         onShareClick()
-                        GAHelper.trackEvent("保存永久页", "Header", "分享按钮")
+                        GAHelper.logEvent("保存永久页", "Header", "分享按钮")
                     }
                 )
                 .padding(8.dp),

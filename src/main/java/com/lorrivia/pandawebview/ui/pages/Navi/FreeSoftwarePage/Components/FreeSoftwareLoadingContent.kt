@@ -96,7 +96,7 @@ fun FreeSoftwareLoadingContent(
                         indication = ripple()
                     ) {
                         onRetry()
-                        GAHelper.a("保存永久页","Header","分享按钮")
+                        GAHelper.logEvent("保存永久页","Header","分享按钮")
                     }
                     .padding(8.dp),
             )

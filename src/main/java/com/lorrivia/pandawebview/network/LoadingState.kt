@@ -1,0 +1,3 @@
+package com.lorrivia.pandawebview.network
+
+enum class LoadingState { IDLE, LOADING, FINISHED, FAILED }
