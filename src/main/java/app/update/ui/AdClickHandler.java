@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import com.azhon.appupdate.config.Constant;
-import com.azhon.appupdate.util.ApkUtil$Companion;
+import com.azhon.appupdate.util.ApkUtil;
 import com.lorrivia.pandawebview.model.AdData;
 import com.lorrivia.pandawebview.repository.AdRepository;
 import com.lorrivia.pandawebview.tools.LinkFactory;
@@ -40,13 +40,13 @@ public final class AdClickHandler implements Function0 {
         State state = this.state;
         switch (kind) {
             case 0:
-                // Kind 0 needs both a non-null file and a non-null Constant.a. If either is
-                // missing, the click does nothing.
+                // Kind 0 needs both a non-null file and a non-null Constant.AUTHORITIES. If either
+                // is missing, the click does nothing.
                 File file = (File) state.getValue();
                 if (file != null) {
-                    String authority = Constant.a;
+                    String authority = Constant.INSTANCE.getAUTHORITIES();
                     if (authority != null) {
-                        ApkUtil$Companion.b(context, authority, file);
+                        ApkUtil.Companion.installApk(context, authority, file);
                     }
                 }
                 return unit;
@@ -56,7 +56,7 @@ public final class AdClickHandler implements Function0 {
                 AdData.Data lightboxAd = (AdData.Data) state.getValue();
                 if (lightboxAd != null) {
                     AdRepository adRepository = LinkFactory.adRepository;
-                    LinkFactory.openAd(context, lightboxAd, "满版灯箱", null, null);
+                    LinkFactory.openAdLink(context, lightboxAd, "满版灯箱", null, null);
                 }
                 return unit;
             }
@@ -64,7 +64,7 @@ public final class AdClickHandler implements Function0 {
                 AdData.Data bottomBannerAd = (AdData.Data) state.getValue();
                 if (bottomBannerAd != null) {
                     AdRepository adRepository = LinkFactory.adRepository;
-                    LinkFactory.openAd(context, bottomBannerAd, "底部悬浮", null, null);
+                    LinkFactory.openAdLink(context, bottomBannerAd, "底部悬浮", null, null);
                 }
                 return unit;
             }
@@ -72,7 +72,7 @@ public final class AdClickHandler implements Function0 {
                 AdData.Data floatingBallAd = (AdData.Data) state.getValue();
                 if (floatingBallAd != null) {
                     AdRepository adRepository = LinkFactory.adRepository;
-                    LinkFactory.openAd(context, floatingBallAd, "悬浮球", null, null);
+                    LinkFactory.openAdLink(context, floatingBallAd, "悬浮球", null, null);
                 }
                 return unit;
             }
