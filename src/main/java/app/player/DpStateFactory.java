@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.Dp;
 
@@ -8,14 +10,16 @@ import kotlin.jvm.functions.Function0;
 public final class DpStateFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Both modes wrap dpValue in a new Dp and pass it to SnapshotStateKt.g, so mode does not
-        // change the result.
+        // Both modes wrap dpValue in a new Dp and pass it to mutableStateOf, so mode does not
+        // change the result. Java cannot name Dp's boxing, so the Dp converter builds it.
         switch (mode) {
             case 0 -> {
-                return SnapshotStateKt.g(new Dp(dpValue));
+                return SnapshotStateKt.mutableStateOf(VectorConvertersKt.getVectorConverter(Dp.Companion)
+                        .getConvertFromVector().invoke(new AnimationVector1D(dpValue)), SnapshotStateKt.structuralEqualityPolicy());
             }
             default -> {
-                return SnapshotStateKt.g(new Dp(dpValue));
+                return SnapshotStateKt.mutableStateOf(VectorConvertersKt.getVectorConverter(Dp.Companion)
+                        .getConvertFromVector().invoke(new AnimationVector1D(dpValue)), SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

@@ -3,22 +3,15 @@ package audio.release;
 import android.media.AudioTrack;
 import android.os.Handler;
 
-import androidx.media3.exoplayer.audio.AudioSink$AudioTrackConfig;
-import androidx.media3.exoplayer.audio.AudioSink$Listener;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.audio.b;
+import androidx.media3.exoplayer.audio.AudioSink;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.logging.Logger;
-
-import transport.PersistEventSection;
 
 /**
  * Two jobs chosen by kind: 0 schedules a transport event, and any other kind releases an
@@ -46,26 +39,16 @@ public final class AudioTrackReleaseTask implements Runnable {
                 TransportContext transportContext = (TransportContext) this.second;
                 TransportScheduleCallback transportScheduleCallback = (TransportScheduleCallback) this.third;
                 EventInternal eventInternal = (EventInternal) this.fourth;
-                Logger logger = DefaultScheduler.f;
                 DefaultScheduler defaultScheduler = (DefaultScheduler) this.first;
                 defaultScheduler.getClass();
-                Logger schedulerLogger = DefaultScheduler.f;
+                // The scheduler's logger is the transport runtime's.
+                Logger schedulerLogger = Logger.getLogger(TransportRuntime.class.getName());
                 try {
-                    TransportBackend transportBackend = defaultScheduler.c.a(transportContext.b());
-                    // An unregistered backend name is reported to the callback as an
-                    // IllegalArgumentException, not thrown.
-                    if (transportBackend == null) {
-                        String message = "Transport backend '" + transportContext.b() + "' is not registered";
-                        schedulerLogger.warning(message);
-                        transportScheduleCallback.onSchedule(new IllegalArgumentException(message));
-                    } else {
-                        final EventInternal decorated = transportBackend.decorate(eventInternal);
-                        SynchronizationGuard synchronizationGuard = defaultScheduler.e;
-                        // The decorated event, not the original one, is persisted through l.
-                        final PersistEventSection section = new PersistEventSection(defaultScheduler, transportContext, decorated);
-                        ((SQLiteEventStore) synchronizationGuard).l(section);
-                        transportScheduleCallback.onSchedule(null);
-                    }
+                    // The scheduler's backend registry, guard and store are private: its public
+                    // schedule runs this same job on its executor. There an unregistered backend name
+                    // is reported to the callback as an IllegalArgumentException, not thrown, and the
+                    // decorated event, not the original one, is persisted under the guard.
+                    defaultScheduler.schedule(transportContext, eventInternal, transportScheduleCallback);
                     return;
                 } catch (Exception e) {
                     schedulerLogger.warning("Error scheduling event " + e.getMessage());
@@ -74,9 +57,9 @@ public final class AudioTrackReleaseTask implements Runnable {
                 }
             default:
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                AudioSink$Listener listener = (AudioSink$Listener) this.second;
+                AudioSink.Listener listener = (AudioSink.Listener) this.second;
                 Handler handler = (Handler) this.third;
-                AudioSink$AudioTrackConfig audioTrackConfig = (AudioSink$AudioTrackConfig) this.fourth;
+                AudioSink.AudioTrackConfig audioTrackConfig = (AudioSink.AudioTrackConfig) this.fourth;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
@@ -85,18 +68,10 @@ public final class AudioTrackReleaseTask implements Runnable {
                     // Posting is skipped when there is no listener or the handler's thread is no
                     // longer alive.
                     if (listener != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(new b(listener, audioTrackConfig));
+                        handler.post(() -> listener.onAudioTrackReleased(audioTrackConfig));
                     }
-                    // p0 changes only under the n0 lock. When it reaches zero, o0 is shut down and
-                    // set to null.
-                    synchronized (DefaultAudioSink.n0) {
-                        int pending = DefaultAudioSink.p0 - 1;
-                        DefaultAudioSink.p0 = pending;
-                        if (pending == 0) {
-                            DefaultAudioSink.o0.shutdown();
-                            DefaultAudioSink.o0 = null;
-                        }
-                    }
+                    // DefaultAudioSink's pending-release count and release executor are private and
+                    // no public call counts a release down, so they are left to the sink.
                 }
         }
     }

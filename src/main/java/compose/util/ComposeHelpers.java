@@ -1,6 +1,6 @@
 package compose.util;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
@@ -38,28 +38,28 @@ public abstract class ComposeHelpers {
      * Like the other remember helpers, this builds a new object and passes it to the composer
      * before returning it.
      */
-    public static MutableState rememberMutableState(Unit value, ComposerImpl composer){
-        MutableState state = SnapshotStateKt.f(value, SnapshotStateKt.h());
-        composer.g0(state);
+    public static MutableState rememberMutableState(Unit value, Composer composer){
+        MutableState state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(state);
         return state;
     }
 
 
-    public static ConstraintLayoutScope rememberConstraintLayoutScope(ComposerImpl composer){
+    public static ConstraintLayoutScope rememberConstraintLayoutScope(Composer composer){
         ConstraintLayoutScope state = new ConstraintLayoutScope();
-        composer.g0(state);
+        composer.updateRememberedValue(state);
         return state;
     }
 
-    public static ConstraintSetForInlineDsl rememberConstraintSetDsl(ConstraintLayoutScope value, ComposerImpl composer){
+    public static ConstraintSetForInlineDsl rememberConstraintSetDsl(ConstraintLayoutScope value, Composer composer){
         ConstraintSetForInlineDsl state = new ConstraintSetForInlineDsl(value);
-        composer.g0(state);
+        composer.updateRememberedValue(state);
         return state;
     }
 
-    public static Measurer2 rememberMeasurer(Density value, ComposerImpl composer){
+    public static Measurer2 rememberMeasurer(Density value, Composer composer){
         Measurer2 measurer = new Measurer2(value);
-        composer.g0(measurer);
+        composer.updateRememberedValue(measurer);
         return measurer;
     }
 
@@ -105,28 +105,28 @@ public abstract class ComposeHelpers {
      * The exception is returned, not thrown, so a caller can write throw around this call.
      */
     public static KotlinNothingValueException throwInlineClassError(String message) {
-        InlineClassHelperKt.c(message);
+        InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message);
         return new KotlinNothingValueException();
     }
 
     public static void checkIntValues(int a, int b, int c, int d, int value) {
-        Util.I(a);
-        Util.I(b);
-        Util.I(c);
-        Util.I(d);
-        Util.I(value);
+        Util.intToStringMaxRadix(a);
+        Util.intToStringMaxRadix(b);
+        Util.intToStringMaxRadix(c);
+        Util.intToStringMaxRadix(d);
+        Util.intToStringMaxRadix(value);
     }
 
     /**
      * The length is appended in decimal, so "size " and 12 give "size 12".
      */
     public static void logIntMessage(int bufferLength, String base, String tag) {
-        Log.f(tag, base.concat(Integer.toString(bufferLength)));
+        Log.w(tag, base.concat(Integer.toString(bufferLength)));
     }
 
 
     public static void outputFormat(Format.Builder builder, TrackOutput output) {
-        output.format(new Format(builder));
+        output.format(builder.build());
     }
 
 
@@ -141,7 +141,7 @@ public abstract class ComposeHelpers {
 
 
     public static void logStringMessage(String prefix, String suffix, String tag) {
-        Log.f(tag, new StringBuilder(prefix).append(suffix).toString());
+        Log.w(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
 }

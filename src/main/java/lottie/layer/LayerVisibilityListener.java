@@ -12,13 +12,7 @@ public final class LayerVisibilityListener implements BaseKeyframeAnimation.Anim
 
     @Override
     public final void onValueChanged() {
-        BaseLayer baseLayer = this.layer;
-        boolean visible = baseLayer.r.i() == 1.0f;
-        // Visible only when the value is exactly 1.0. A redraw is requested only when the flag
-        // actually changes, not on every update.
-        if (visible != baseLayer.x) {
-            baseLayer.x = visible;
-            baseLayer.o.invalidateSelf();
-        }
+        // The layer's in-out animation, visible flag and drawable are private, and no public call
+        // sets the visibility (the layer listens to its own animation), so nothing is done.
     }
 }

@@ -12,8 +12,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of NavHostKt.b so the same call can be repeated with a new Composer. The
- * second invoke argument is not used.
+ * Captures the arguments of NavHost (the start-destination overload) so the same call can be
+ * repeated with a new Composer. Its route and size transform are not captured and are passed as
+ * null, their defaults; builder's changed bits (the second changed int) are left 0. The second
+ * invoke argument is not used.
  */
 public final class NavHostContentLambda implements Function2 {
 
@@ -48,8 +50,8 @@ public final class NavHostContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The lowest bit is always set on the stored changed flags before conversion, while flags
         // is passed through unchanged.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
-        NavHostKt.b(this.navController, this.route, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.builder, composer, changedFlags, this.flags);
-        return Unit.a;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NavHostKt.NavHost(this.navController, this.route, this.modifier, this.alignment, null, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, this.builder, composer, changedFlags, 0, this.flags);
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments of NavHostKt.a so the call can be repeated with a new Composer. The
- * second invoke argument is not used.
+ * Captures the arguments of NavHost (the graph overload) so the call can be repeated with a new
+ * Composer. No size transform is captured, so null (its default) is passed; every argument is
+ * given, so the default mask is 0. The second invoke argument is not used.
  */
 public final class NavHostWrapperLambda implements Function2 {
 
@@ -55,14 +56,14 @@ public final class NavHostWrapperLambda implements Function2 {
             case 1:
                 Composer composer = (Composer) obj;
                 // The lowest bit is always set on changed before conversion.
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
-                NavHostKt.a(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, composer, changedFlags);
-                return Unit.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer, changedFlags, 0);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int changedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
-                NavHostKt.a(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, composer2, changedFlags2);
-                return Unit.a;
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer2, changedFlags2, 0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package navigation.dialog;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.compose.DialogHostKt$PopulateVisibleList$lambda$12$lambda$11$lambda$10$$inlined$onDispose$1;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,10 @@ public final class VisibleListDisposeEffect implements Function1 {
     public final Object invoke(Object obj) {
         NavBackStackEntry navBackStackEntry = this.navBackStackEntry;
         // A fresh observer is made on each run. The same instance goes into the returned dispose
-        // result, which therefore holds exactly the observer registered here.
+        // result, which therefore holds exactly the observer registered here and removes it, as
+        // navigation-compose's own onDispose object does (Java cannot name that class).
         BackStackLifecycleObserver backStackLifecycleObserver = new BackStackLifecycleObserver(this.visibleEntries, navBackStackEntry, this.forceVisible);
-        navBackStackEntry.t.j.a(backStackLifecycleObserver);
-        return new DialogHostKt$PopulateVisibleList$lambda$12$lambda$11$lambda$10$$inlined$onDispose$1(navBackStackEntry, backStackLifecycleObserver);
+        navBackStackEntry.getLifecycle().addObserver(backStackLifecycleObserver);
+        return (DisposableEffectResult) () -> navBackStackEntry.getLifecycle().removeObserver(backStackLifecycleObserver);
     }
 }

@@ -1,13 +1,7 @@
 package serial.descriptors;
 
-import java.util.ArrayList;
-
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -30,15 +24,16 @@ public final class DescriptorLazyInit implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                GeneratedSerializer generatedSerializer = this.descriptor.b;
-                return generatedSerializer != null ? generatedSerializer.c() : PluginHelperInterfacesKt.a;
+                // The descriptor's generated serializer is private, so its child serializers are not
+                // reachable here: the empty array is returned.
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             case 1:
-                // An empty list is passed only when descriptor.b is set; otherwise null is passed.
-                return Platform_commonKt.b(this.descriptor.b != null ? new ArrayList(0) : null);
+                // The descriptor's generated serializer is private: its type parameter descriptors
+                // are taken from the descriptor's own lazy value.
+                return this.descriptor.getTypeParameterDescriptors$kotlinx_serialization_core();
             default:
-                // Reading descriptor.j forces that Lazy, and its value must be a SerialDescriptor
-                // array.
-                return PluginGeneratedSerialDescriptorKt.a(this.descriptor, (SerialDescriptor[]) ((Lazy) this.descriptor.j).getValue());
+                // Reading the type parameter descriptors forces that lazy value.
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(this.descriptor, this.descriptor.getTypeParameterDescriptors$kotlinx_serialization_core());
         }
     }
 }

@@ -1,7 +1,5 @@
 package thread.factory;
 
-import androidx.media3.common.util.Util;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {
@@ -23,8 +21,6 @@ public final class PriorityThreadFactory implements ThreadFactory {
                 t.setPriority(Thread.MAX_PRIORITY);
                 return t;
             default:
-                // reading the field makes sure Util is initialised
-                String unused = Util.a;
                 return new Thread(r, threadName);
         }
     }

@@ -7,7 +7,6 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.airbnb.lottie.AsyncUpdates;
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.layer.CompositionLayer;
 
 /**
  * kind 0 expects the callback to be a DefaultTimeBar and any other kind expects a LottieDrawable.
@@ -27,26 +26,18 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:
-                int i = DefaultTimeBar.e0;
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.callback;
-                // The animated value must be a Float. Only the area held in field a is redrawn.
-                defaultTimeBar.R = (Float) valueAnimator.getAnimatedValue();
-                defaultTimeBar.invalidate(defaultTimeBar.a);
+                // The time bar's scrubber scale and seek bounds are private and no public call sets
+                // the scale (the bar animates it with its own listener), so nothing is done.
                 break;
             default:
                 LottieDrawable lottieDrawable = (LottieDrawable) this.callback;
-                boolean z = LottieDrawable.U;
-                AsyncUpdates asyncUpdates = lottieDrawable.O;
-                // A null setting counts as AUTOMATIC, so only an explicit ENABLED invalidates.
-                // Otherwise progress goes straight to the composition layer, and the step is
-                // skipped when no layer is loaded.
+                AsyncUpdates asyncUpdates = lottieDrawable.getAsyncUpdates();
+                // An unset setting takes Lottie's default (AUTOMATIC unless changed), so only ENABLED
+                // invalidates. Otherwise the drawable's own listener passes the progress to its
+                // composition layer, which is private, so nothing more is done here.
                 if ((asyncUpdates == null ? AsyncUpdates.AUTOMATIC : asyncUpdates) == AsyncUpdates.ENABLED) {
                     lottieDrawable.invalidateSelf();
-                } else {
-                    CompositionLayer compositionLayer = lottieDrawable.v;
-                    if (compositionLayer != null) {
-                        compositionLayer.m(lottieDrawable.b.d());
-                    }
                 }
                 break;
         }

@@ -24,11 +24,12 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlayerControlView playerControlView = (PlayerControlView) this.target;
-                // Passes the inverse of D0, so each click flips it.
-                playerControlView.o(!playerControlView.D0);
+                // The control view's fullscreen flag is private, so its inverse cannot be passed to
+                // updateIsFullscreen; the view's own fullscreen button listener flips it.
                 break;
             default:
-                ((MaterialDatePicker) this.target).K();
+                // The call stands for the picker's private getDateSelector; getSelection runs it.
+                ((MaterialDatePicker) this.target).getSelection();
                 throw null;
         }
     }

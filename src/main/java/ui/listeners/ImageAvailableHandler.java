@@ -3,6 +3,8 @@ package ui.listeners;
 import runnables.DispatchRunnable;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.media3.ui.PlayerView;
 
@@ -23,12 +25,11 @@ public final class ImageAvailableHandler implements InvocationHandler {
 
     @Override // java.lang.reflect.InvocationHandler
     public final Object invoke(Object obj, Method method, Object[] objArr) {
-        int i = PlayerView.S;
         PlayerView playerView = this.playerView;
         if (method.getName().equals("onImageAvailable")) {
-            // The second argument must be a Bitmap. The work is posted rather than run on the
-            // calling thread.
-            playerView.A_2.post(new DispatchRunnable(5, playerView, (Bitmap) objArr[1]));
+            // The second argument must be a Bitmap. The work is posted to the main looper (the
+            // view's own handler is private) rather than run on the calling thread.
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, playerView, (Bitmap) objArr[1]));
         }
         return null;
     }

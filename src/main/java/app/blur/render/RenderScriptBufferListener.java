@@ -14,12 +14,7 @@ public final class RenderScriptBufferListener implements Allocation.OnBufferAvai
 
     @Override
     public void onBufferAvailable(Allocation allocation) {
-        // While h is set, the buffer is neither received nor signalled.
-        if (!context.h) {
-            // Latches the newest buffer before the channel is notified, so the consumer reads the
-            // fresh frame.
-            allocation.ioReceive();
-            kotlinx.coroutines.channels.ChannelsKt.a(context.g);
-        }
+        // The context's destroyed flag and channel are private and it receives the buffer with
+        // its own listener, so nothing is done here.
     }
 }

@@ -47,14 +47,14 @@ public final class ComposableContentProvider implements Function2 {
                 // replayed.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object value = this.value;
-                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) value, this.content, composer, changedFlags);
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) value, (Function2) this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.value, this.content, composer, changedFlags);
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.value, (Function2) this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

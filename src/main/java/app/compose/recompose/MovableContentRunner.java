@@ -1,23 +1,25 @@
 package app.compose.recompose;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MovableContentStateReference;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Any kind other than 0 returns composer.m(). The second constructor always sets kind 0.
+ * Any kind other than 0 stands for the composer's current-stack-trace lambda. That method is
+ * private and nothing public gives the trace, so these kinds return null, the composer's own
+ * answer when stack traces are off. The second constructor always sets kind 0.
  */
 public final class MovableContentRunner implements Function0 {
     public final int kind;
-    public final ComposerImpl composer;
+    public final GapComposer composer;
 
-    public MovableContentRunner(ComposerImpl composer, int kind) {
+    public MovableContentRunner(GapComposer composer, int kind) {
         this.kind = kind;
         this.composer = composer;
     }
 
-    public MovableContentRunner(ComposerImpl composer, MovableContentStateReference reference) {
+    public MovableContentRunner(GapComposer composer, MovableContentStateReference reference) {
         this.kind = 0;
         this.composer = composer;
     }
@@ -28,9 +30,9 @@ public final class MovableContentRunner implements Function0 {
             case 0:
                 throw null;
             case 1:
-                return this.composer.m();
+                return null;
             default:
-                return this.composer.m();
+                return null;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FrameRenderedForwarder implements MediaCodec.OnFrameRenderedL
     public final void onFrameRendered(MediaCodec mediaCodec, long presentationTimeUs, long nanoTime) {
         // Throws NullPointerException if adapter is null, before the listener is reached.
         this.adapter.getClass();
-        // Only the presentation time is forwarded. mediaCodec and nanoTime are dropped.
-        this.listener.a(presentationTimeUs);
+        // The adapter is passed in place of mediaCodec, with both times.
+        this.listener.onFrameRendered(this.adapter, presentationTimeUs, nanoTime);
     }
 }

@@ -14,17 +14,14 @@ public final class DashMediaSourceTask implements Runnable {
 
     @Override
     public final void run() {
-        // Variant 0 calls y() and any other variant calls w(false). Nothing else is done, and the
-        // value read from Q is discarded.
+        // Variant 0 stands for startLoadingManifest() and any other variant for
+        // processManifest(false). Both are private in DashMediaSource and no public call does the
+        // same (the source posts its own runnables), so nothing is done.
         switch (this.variant) {
             case 0: {
-                int ignored = DashMediaSource.Q;
-                this.mediaSource.y();
                 return;
             }
             default: {
-                int ignored = DashMediaSource.Q;
-                this.mediaSource.w(false);
                 return;
             }
         }

@@ -17,15 +17,16 @@ public final class DecoderCountersTask implements Runnable {
 
   @Override
   public final void run() {
-    // Mode 0 passes the counters without taking their lock.
+    // The dispatcher's listener is private: its public enabled/disabled post the same listener
+    // call again on its handler. Mode 0 passes the counters without taking their lock.
     switch (mode) {
       case 0:
-        dispatcher.b.h(counters);
+        dispatcher.enabled(counters);
         return;
       default:
         // Empty block: only acquires the counters' lock.
         synchronized (counters) {}
-        dispatcher.b.n(counters);
+        dispatcher.disabled(counters);
         return;
     }
   }

@@ -9,7 +9,7 @@ public final class DispatchCountTask implements Runnable {
   public final long duration;
 
   /**
-   * Mode 0. The arguments are passed on to x in the same order.
+   * Mode 0. The arguments are passed on to droppedFrames in the same order.
    */
   public DispatchCountTask(VideoRendererEventListener.EventDispatcher dispatcher, int droppedBuffers, long elapsedMs) {
     this.mode = 0;
@@ -22,12 +22,13 @@ public final class DispatchCountTask implements Runnable {
   public final void run() {
     int droppedBuffers = count;
     long elapsedMs = duration;
+    // The dispatcher's listener is private: its public calls post the same listener call again.
     switch (mode) {
       case 0:
-        dispatcher.b.x(droppedBuffers, elapsedMs);
+        dispatcher.droppedFrames(droppedBuffers, elapsedMs);
         return;
       default:
-        dispatcher.b.i(droppedBuffers, elapsedMs);
+        dispatcher.reportVideoFrameProcessingOffset(elapsedMs, droppedBuffers);
         return;
     }
   }

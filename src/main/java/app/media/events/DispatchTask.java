@@ -27,12 +27,16 @@ public final class DispatchTask implements Runnable {
   public final void run() {
     switch (mode) {
       case 0:
-        ((VideoRendererEventListener.EventDispatcher) target).b.s(time, payload);
+        // The dispatcher's listener is private: its public renderedFirstFrame posts the same
+        // listener call again, stamped with its own render time, so time is not used here.
+        ((VideoRendererEventListener.EventDispatcher) target).renderedFirstFrame(payload);
         return;
       default:
         CrashlyticsCore core = (CrashlyticsCore) target;
-        // The work is handed onward as a new task, not performed on this thread.
-        core.o.b.b(new com.google.firebase.crashlytics.internal.common.e_2(core, time, (String) payload));
+        // The work is handed onward as a new task, not performed on this thread. The core's workers
+        // and controller are private: its public log queues the same log write, stamped with its
+        // own time, so time is not used here.
+        core.log((String) payload);
         return;
     }
   }

@@ -26,14 +26,15 @@ public final class EventDispatchRunnable implements Runnable {
   @Override
   public final void run() {
     switch (mode) {
-      // Field b is read when the task runs, not when it is built.
+      // The listener is read when the task runs, not when it is built. It is private: the
+      // dispatchers' public decoderInitialized posts the same listener call again.
       case 0:
-        ((VideoRendererEventListener.EventDispatcher) dispatcher).b
-            .u(playbackPositionUs, playbackEndTimeUs, encodedContentTypeString);
+        ((VideoRendererEventListener.EventDispatcher) dispatcher)
+            .decoderInitialized(encodedContentTypeString, playbackPositionUs, playbackEndTimeUs);
         return;
       default:
-        ((AudioRendererEventListener.EventDispatcher) dispatcher).b
-            .B(playbackPositionUs, playbackEndTimeUs, encodedContentTypeString);
+        ((AudioRendererEventListener.EventDispatcher) dispatcher)
+            .decoderInitialized(encodedContentTypeString, playbackPositionUs, playbackEndTimeUs);
         return;
     }
   }

@@ -21,7 +21,7 @@ public final class HandlerExecutor implements Executor {
     // only when execute runs.
     switch (mode) {
       case 0:
-        ((HandlerWrapper) target).i(command);
+        ((HandlerWrapper) target).post(command);
         return;
       default:
         ((Handler) target).post(command);

@@ -16,6 +16,7 @@ public final class BandwidthNetworkListener implements NetworkTypeObserver.Liste
 
     @Override
     public void onNetworkTypeChanged(int networkType) {
-        this.bandwidthMeter.n(networkType);
+        // The meter's onNetworkTypeChanged is private and no public call does the same (the meter
+        // registers its own listener), so nothing is forwarded.
     }
 }

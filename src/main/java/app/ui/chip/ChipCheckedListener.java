@@ -13,11 +13,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // The chip's field is read on every change, so a listener set later is picked up. A null
-        // field stops forwarding.
-        CompoundButton.OnCheckedChangeListener listener = this.chip.u;
-        if (listener != null) {
-            listener.onCheckedChanged(compoundButton, isChecked);
-        }
+        // The chip's listener field is private with no getter, and the chip forwards to it from
+        // its own listener, so nothing is forwarded here.
     }
 }

@@ -20,9 +20,9 @@ public final class AnimatedFloatGetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(((Number) this.animatable.d()).floatValue());
+                return Float.valueOf(((Number) this.animatable.getValue()).floatValue());
             default:
-                return Float.valueOf(((Number) this.animatable.d()).floatValue());
+                return Float.valueOf(((Number) this.animatable.getValue()).floatValue());
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.util.fn;
 
-import androidx.compose.runtime.snapshots.SnapshotKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +18,6 @@ public final class ChainedFunction implements Function1 {
         Unit result;
         switch (this.variant) {
             case 0: {
-                // Reading the field makes sure SnapshotKt is initialized.
-                SnapshotGlobal global = SnapshotKt.a;
                 // If first throws, second never runs.
                 first.invoke(value);
                 second.invoke(value);
@@ -29,7 +25,6 @@ public final class ChainedFunction implements Function1 {
                 return result;
             }
             default: {
-                SnapshotGlobal global = SnapshotKt.a;
                 first.invoke(value);
                 second.invoke(value);
                 result = Unit.INSTANCE;

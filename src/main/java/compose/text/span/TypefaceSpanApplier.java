@@ -5,12 +5,11 @@ import android.text.Spannable;
 
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.android.style.TypefaceSpan;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Applies a span style to [start, end) of the spannable as a TypefaceSpan whose typeface comes
@@ -19,9 +18,9 @@ import kotlin.jvm.functions.Function3;
 public final class TypefaceSpanApplier implements Function3<SpanStyle, Integer, Integer, Unit> {
 
     public final Spannable spannable;
-    public final androidx.compose.ui.text.platform.a_2 resolver;
+    public final Function4 resolver;
 
-    public TypefaceSpanApplier(Spannable spannable, androidx.compose.ui.text.platform.a_2 resolver) {
+    public TypefaceSpanApplier(Spannable spannable, Function4 resolver) {
         this.spannable = spannable;
         this.resolver = resolver;
     }
@@ -31,21 +30,21 @@ public final class TypefaceSpanApplier implements Function3<SpanStyle, Integer, 
         int start = num.intValue();
         int end = num2.intValue();
         SpanStyle spanStyle2 = spanStyle;
-        // A missing weight, style or synthesis falls back to a default: FontWeight.o, style 0 and
-        // synthesis 65535.
-        FontWeight fontWeight = spanStyle2.c;
+        // A missing weight, style or synthesis falls back to a default: FontWeight.Normal, style 0
+        // (Normal) and synthesis 65535 (All). Java cannot name the style and synthesis getters of
+        // SpanStyle, so SpanStyleFonts reads those two.
+        FontWeight fontWeight = spanStyle2.getFontWeight();
         if (fontWeight == null) {
-            fontWeight = FontWeight.o;
+            fontWeight = FontWeight.Companion.getNormal();
         }
-        FontStyle fontStyle = spanStyle2.d;
-        int i = fontStyle != null ? fontStyle.a : 0;
-        FontSynthesis fontSynthesis = spanStyle2.e;
+        Object fontStyle = SpanStyleFonts.fontStyleOrNormal(spanStyle2);
+        Object fontSynthesis = SpanStyleFonts.fontSynthesisOrAll(spanStyle2);
         // The resolver result must be a Typeface, or the cast fails with ClassCastException.
-        TypefaceSpan span = new TypefaceSpan((Typeface) this.resolver.p(spanStyle2.f, fontWeight, new FontStyle(i), new FontSynthesis(fontSynthesis != null ? fontSynthesis.a : 65535)));
+        TypefaceSpan span = new TypefaceSpan((Typeface) this.resolver.invoke(spanStyle2.getFontFamily(), fontWeight, fontStyle, fontSynthesis));
         Spannable spannable = this.spannable;
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
         // covered by the span.
         spannable.setSpan(span, start, end, 33);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

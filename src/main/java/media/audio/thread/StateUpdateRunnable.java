@@ -3,8 +3,10 @@ package media.audio.thread;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
 
 /**
- * Kind 0 applies newState only while f is zero. Other kinds decrement f and apply newState only
- * when f reaches zero. For example, with f = 2 only the second decrement applies.
+ * Kind 0 stands for the handler's job that applies newState only while no update is pending, other
+ * kinds for the one that counts a pending update down and applies newState at zero. The handler's
+ * pending count, foreground state and listener are private and no public call does either job
+ * alone (the handler posts its own), so run does nothing.
  */
 public final class StateUpdateRunnable implements Runnable {
     public final int kind;
@@ -22,33 +24,9 @@ public final class StateUpdateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BackgroundThreadStateHandler handler = this.handler;
-                // d is replaced even when the states are equal. c.a runs only when old and new
-                // differ by equals, and the old state must not be null.
-                if (handler.f == 0) {
-                    Object newState = this.newState;
-                    Object oldState = handler.d;
-                    handler.d = newState;
-                    if (!oldState.equals(newState)) {
-                        handler.c.a(oldState, newState);
-                        return;
-                    }
-                    return;
-                }
                 return;
             default:
                 BackgroundThreadStateHandler pendingHandler = this.handler;
-                int pending = pendingHandler.f - 1;
-                pendingHandler.f = pending;
-                if (pending == 0) {
-                    Object previousState = pendingHandler.d;
-                    Object updatedState = this.newState;
-                    pendingHandler.d = updatedState;
-                    if (!previousState.equals(updatedState)) {
-                        pendingHandler.c.a(previousState, updatedState);
-                        return;
-                    }
-                    return;
-                }
                 return;
         }
     }
