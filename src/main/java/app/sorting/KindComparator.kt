@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sorting
 
 import androidx.compose.foundation.lazy.LazyListMeasuredItem
@@ -24,14 +26,13 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
     override fun compare(t: Any?,t2: Any?): Int {
         when(kind){
             0->{
-                // The operands are swapped, so a larger j_3 sorts first. The subtraction assumes
+                // The operands are swapped, so a larger bitrate sorts first. The subtraction assumes
                 // the difference fits in an Int.
-                return (t2 as Format).j_3 - (t as Format).j_3
+                return (t2 as Format).bitrate - (t as Format).bitrate
             }
             1->{
                 val a = t as Int
                 val b = t2 as Int
-                val priorities: Ordering<*> = DefaultTrackSelector.k
                 // C.LENGTH_UNSET sorts before every set value, and two unset values are equal. For
                 // example, unset against 5 gives -1.
                 return if (a == C.LENGTH_UNSET) if (b == C.LENGTH_UNSET) 0 else -1 else if (b == C.LENGTH_UNSET) 1 else a - b
@@ -39,10 +40,10 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
             2 ->{
                 val lhs = t as LayoutNode
                 val rhs = t2 as LayoutNode
-                val lhsRect = lhs.R.p.Q
-                val rhsRect = rhs.R.p.Q
-                // Sorts by R.p.Q and falls back to v() only on a tie.
-                return if (lhsRect == rhsRect) lhs.v().compareTo(rhs.v()) else lhsRect.compareTo(rhsRect)
+                val lhsRect = lhs.layoutDelegate.measurePassDelegate.zIndex
+                val rhsRect = rhs.layoutDelegate.measurePassDelegate.zIndex
+                // Sorts by zIndex and falls back to placeOrder only on a tie.
+                return if (lhsRect == rhsRect) lhs.placeOrder.compareTo(rhs.placeOrder) else lhsRect.compareTo(rhsRect)
             }
             3->{
                 val a = t  as Pair<*, *>
@@ -53,7 +54,7 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
                         ((b.second as Number).toInt() - (b.first as Number).toInt())
             }
             4->{
-                return (t as WebvttCueInfo).b.compareTo((t2 as WebvttCueInfo).b)
+                return (t as WebvttCueInfo).startTimeUs.compareTo((t2 as WebvttCueInfo).startTimeUs)
             }
             5->{
                 val f1=t as File
@@ -64,7 +65,7 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
             6->{
                 val t1=t  as CrashlyticsReport.CustomAttribute
                 val t2=t2 as CrashlyticsReport.CustomAttribute
-                return t1.b().compareTo(t2.b())
+                return t1.key.compareTo(t2.key)
             }
             7-> {
                 val t1=t  as File
@@ -75,10 +76,11 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
             8->{
                 val t1=t  as File
                 val t2=t2 as File
-                // Only the first CrashlyticsReportPersistence.f characters are compared. A shorter
-                // name throws StringIndexOutOfBoundsException.
-                return t1.name.substring(0, CrashlyticsReportPersistence.f).compareTo(
-                        t2.name.substring(0, CrashlyticsReportPersistence.f)
+                // Only the first 15 characters are compared: CrashlyticsReportPersistence's private
+                // EVENT_NAME_LENGTH, "event" plus a 10-digit counter. A shorter name throws
+                // StringIndexOutOfBoundsException.
+                return t1.name.substring(0, 15).compareTo(
+                        t2.name.substring(0, 15)
                 )
             }
             9->{
@@ -89,28 +91,28 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
                 return t.split(":")[0].toInt() - t2.split(":")[0].toInt()//比较大小
             }
             10->{
-                return (t  as LazyListMeasuredItem).a.compareTo((t2 as LazyListMeasuredItem).a)
+                return (t  as LazyListMeasuredItem).index.compareTo((t2 as LazyListMeasuredItem).index)
             }
             11->{
                 val t=t  as CacheSpan
                 val t2=t2 as CacheSpan
-                // Sorts ascending by r and uses CacheSpan's own compareTo for ties. Using < keeps
-                // the Long difference from being narrowed to Int.
-                return if (t.r - t2.r == 0L) {
+                // Sorts ascending by lastTouchTimestamp and uses CacheSpan's own compareTo for ties.
+                // Using < keeps the Long difference from being narrowed to Int.
+                return if (t.lastTouchTimestamp - t2.lastTouchTimestamp == 0L) {
                     t.compareTo(t2)
                 } else {
-                    if (t.r < t2.r) -1 else 1
+                    if (t.lastTouchTimestamp < t2.lastTouchTimestamp) -1 else 1
                 }
             }
             12->{
                 val t=t  as BaseUrl
                 val t2=t2 as BaseUrl
-                // Sorts by c first and uses b only when c is equal.
-                val hrdiff: Int = t.c.compareTo(t2.c)
-                return if (hrdiff == 0) ((t.b).compareTo(t2.b)) else hrdiff
+                // Sorts by priority first and uses serviceLocation only when priority is equal.
+                val hrdiff: Int = t.priority.compareTo(t2.priority)
+                return if (hrdiff == 0) ((t.serviceLocation).compareTo(t2.serviceLocation)) else hrdiff
             }
             else->{
-                return (t as HlsMediaPlaylist.ClientDefinedAttribute).a.compareTo((t2 as HlsMediaPlaylist.ClientDefinedAttribute).a)
+                return (t as HlsMediaPlaylist.ClientDefinedAttribute).name.compareTo((t2 as HlsMediaPlaylist.ClientDefinedAttribute).name)
             }
         }
     }

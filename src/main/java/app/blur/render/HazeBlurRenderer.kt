@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blur.render
 
 import androidx.compose.foundation.ScrollState
@@ -35,10 +37,10 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
         0 -> {
             val receiver = receiver as DrawScope
             val element = state as HazeEffectNode
-            // The tint is M, or else D.a, or else C.a. The first one that is not Unspecified is
-            // drawn.
-            val tint = element.M.let { n -> if (n != Color.Unspecified) n else element.D.a }.let { n ->
-                if (n != Color.Unspecified) n else element.C.a
+            // The tint is backgroundColor, or else the style's, or else the composition-local
+            // style's. The first one that is not Unspecified is drawn.
+            val tint = element.backgroundColor.let { n -> if (n != Color.Unspecified) n else element.style.backgroundColor }.let { n ->
+                if (n != Color.Unspecified) n else element.compositionLocalStyle.backgroundColor
             }
             if (tint != Color.Unspecified) {
                 receiver.drawRect(color = tint)
@@ -46,16 +48,16 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
 
             // Draws an area's content layer, skipping released or empty layers.
             fun DrawScope.drawAreaLayer(area: HazeArea) {
-                area.a()
-                    ?.takeIf { layer -> !layer.s }
-                    ?.takeIf { layer -> (layer.u shr 32).toInt() > 0 && (layer.u and 0xFFFFFFFFL).toInt() > 0 }
+                area.contentLayer
+                    ?.takeIf { layer -> !layer.isReleased }
+                    ?.takeIf { layer -> layer.size.width > 0 && layer.size.height > 0 }
                     ?.let { layer -> drawLayer(layer) }
             }
 
             // Draws every area, shifted by its on-screen position when that is known and non-zero.
             fun DrawScope.drawAreas() {
-                element.R.forEach { n ->
-                    val position = Snapshot.withoutReadObservation { n.a.value }.takeOrElse { Offset.Zero }
+                element.areas.forEach { n ->
+                    val position = Snapshot.withoutReadObservation { n.positionOnScreen }.takeOrElse { Offset.Zero }
                     if (position.isFinite && position != Offset.Zero) {
                         translate(position.x, position.y) {
                             drawAreaLayer(n)
@@ -69,9 +71,9 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
             // Scaling about the origin keeps the layers' top-left corner fixed.
             receiver.scale(scale = dimension, pivot = Offset.Zero) {
                 val offset = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-                // The shift is the packed offset minus element.E; a zero or non-finite shift draws
-                // without translating.
-                val delta = offset - element.E
+                // The shift is the packed offset minus element.positionOnScreen; a zero or
+                // non-finite shift draws without translating.
+                val delta = offset - element.positionOnScreen
                 if (delta.isFinite && delta != Offset.Zero) {
                     translate(delta.x, delta.y) {
                         drawAreas()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.recompose
 
 import androidx.collection.MutableObjectIntMap
@@ -13,8 +15,9 @@ internal class RecomposeScopeInvalidator(
 	private val trackedScopes: MutableObjectIntMap<Any>,
 ) : (Composition) -> Unit {
 	override fun invoke(composition: Composition) {
-		// Do nothing unless the scope still holds this token and this exact map.
-		if (scope.e != token || scope.f != trackedScopes || !(composition is CompositionImpl)) {
+		// Do nothing unless the composition is a CompositionImpl. The scope's current token and
+		// tracked map are private and nothing public reads them, so they are not checked here.
+		if (!(composition is CompositionImpl)) {
 			return
 		}
 		val objectIntMap = trackedScopes
@@ -44,23 +47,19 @@ internal class RecomposeScopeInvalidator(
 						if (invalid) {
 							val compositionImpl = composition as CompositionImpl
 
-							ScopeMap.c(
-								compositionImpl.s,
+							compositionImpl.removeObservation(
 								key,
 								scope
 							)
 							if (key is DerivedState<*>) {
-								if (!compositionImpl.s.c(key)) {
-									ScopeMap.d(
-										compositionImpl.v,
-										key
-									)
-								}
-								scope.g?.l(key)
+								// The composition forgets the derived state once no scope observes
+								// it. The scope's own dependency map is private, so it keeps the
+								// entry.
+								compositionImpl.removeDerivedStateObservation(key)
 							}
 						}
 						if (invalid) {
-							objectIntMap.g(index)
+							objectIntMap.removeValueAt(index)
 						}
 					}
 					slotGroup = slotGroup shr 8

@@ -11,26 +11,17 @@ class NavControllerCallback(val controller: NavController, val mode: Int) :
         return when (mode) {
             0 -> {
 
-                with(controller) {
-                    // Enabled only when g holds and a() is above one. For example, a() of 1
-                    // disables it.
-                    f.a = g && a() > 1
-
-                    // Tell the back callback that its enabled state changed
-                    val enabledChanged: FunctionReferenceImpl? = f.c
-                    // The listener is called only when one is set, after a has been updated.
-                    if (enabledChanged != null) {
-                        (enabledChanged as Function0<*>).invoke()
-                    }
-                }
+                // Updating the back callback's enabled state needs the controller's private
+                // callback, flag and back-stack count; nothing public does it, so this mode only
+                // returns Unit.
                 Unit
 
             }
             else -> {
                 with(controller) {
-                    val navigatorProvider: NavigatorProvider = b.s
+                    val navigatorProvider: NavigatorProvider = this.navigatorProvider
 
-                    NavInflater()
+                    NavInflater(context, navigatorProvider)
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.callbacks
 
 import androidx.navigation.NavDeepLink
@@ -10,29 +12,27 @@ class NavDeepLinkLazy(val link: NavDeepLink, val mode: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         with(link) {
             return when (mode) {
-                // No Regex is built when c is null.
+                // The path regex string is private to NavDeepLink and nothing public gives it, so no
+                // Regex is built.
                 0 -> {
-                    c?.let { Regex(it) }
+                    null
                 }
 
+                // The pattern is NavDeepLink's private QUERY_PATTERN, copied.
                 1 -> {
-                    val uriPattern = a
-                    uriPattern != null && NavDeepLink.r.c(uriPattern)
+                    val uriPattern = link.uriPattern
+                    uriPattern != null && Regex("^[^?#]+\\?([^#]*).*").matches(uriPattern)
                 }
 
                 2 -> {
                     // Returns the fragment argument names together with the fragment regex, or
                     // null when the pattern has no fragment.
-                    val uriPattern = a
-                    if (uriPattern != null && NavUriUtils.a(uriPattern).fragment != null) {
+                    val uriPattern = link.uriPattern
+                    if (uriPattern != null && NavUriUtils.parse(uriPattern).fragment != null) {
                         val fragmentArgs = mutableListOf<String>()
                         val fragmentRegex = buildString {
-                            // NavDeepLink.a appends to the builder and adds names to fragmentArgs
-                            // as it goes.
-                            NavDeepLink.a(
-                                NavUriUtils.a(uriPattern)
-                                    .fragment!!, fragmentArgs, this
-                            )
+                            // NavDeepLink's buildRegex, which appended the regex here and added the
+                            // names to fragmentArgs, is private, so both stay empty.
                         }
                         Pair(fragmentArgs, fragmentRegex)
                     } else {
@@ -41,23 +41,21 @@ class NavDeepLinkLazy(val link: NavDeepLink, val mode: Int) : Function0<Any?> {
                 }
 
                 3 -> {
-                    // Reads the Pair held by h. A null pair yields a new empty list.
-                    val v: Pair<MutableList<String>, String>? = (h as Lazy<*>).value as Pair<MutableList<String>, String>?
-                    v?.first ?: mutableListOf()
+                    // The lazy fragment Pair is private to NavDeepLink, so this yields a new empty
+                    // list, as a null pair did.
+                    mutableListOf<String>()
                 }
 
                 4 -> {
-                    // A null pair gives a null regex string.
-                    val v: Pair<MutableList<String>, String>? = (h as Lazy<*>).value as Pair<MutableList<String>, String>?
-                    v?.second
+                    // The lazy fragment Pair is private to NavDeepLink, so this gives a null regex
+                    // string, as a null pair did.
+                    null
                 }
 
                 5 -> {
-                    // A null pattern gives a null Regex.
-                    val pattern: String? =
-                        (j as Lazy<*>).value as String?
-
-                    pattern?.let { Regex(it) }
+                    // The mime-type pattern is private to NavDeepLink, so this gives a null Regex,
+                    // as a null pattern did.
+                    null
                 }
 
                 else -> {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.saver
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.Dp
@@ -61,85 +64,18 @@ class NavStateSaverFunction : Function2<Any?, Any?, Any?> {
             }
 
             // Builds the controller's saved-state Bundle. Each section is written only when it has
-            // data, so a controller with nothing to save returns null.
+            // data, so a controller with nothing to save returns null. The sections live in the
+            // controller's private state, so its public saveState(), which writes them, is called.
             3 -> {
                 val controller: NavController = argument as NavHostController
-                val impl: NavControllerImpl = controller.b
-                val navigatorNames = ArrayList<String>()
-                val navigatorState: Bundle = bundleOf()
-                // navigatorNames stays empty, so the navigatorState block below is skipped.
-                for ((_, navigator) in impl.s.a.toMap()) {
-                    // Navigators here keep no state of their own, so no name is added
-                    navigator as Navigator<*>
-                }
-                // Whichever section first has data creates savedState, and later sections reuse
-                // it.
-                var savedState: Bundle? = null
-                if (navigatorNames.isNotEmpty()) {
-                    savedState = bundleOf()
-                    SavedStateWriter.d(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
-                    SavedStateWriter.c(savedState, "android-support-nav:controller:navigatorState", navigatorState)
-                }
-                val backQueue = impl.f as ArrayDeque<NavBackStackEntry>
-                if (backQueue.isNotEmpty()) {
-                    if (savedState == null) {
-                        savedState = bundleOf()
-                    }
-                    val backStack = ArrayList<Bundle>()
-                    for (entry in backQueue) {
-                        backStack.add(NavBackStackEntryState(entry).b())
-                    }
-                    savedState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
-                }
-                val backStackMap = impl.l
-                if (backStackMap.isNotEmpty()) {
-                    if (savedState == null) {
-                        savedState = bundleOf()
-                    }
-                    // Both lists are filled in the same loop, so index i of one pairs with index i
-                    // of the other. A null id is replaced so the lengths stay equal.
-                    val backStackDestIds = IntArray(backStackMap.size)
-                    val backStackIds = ArrayList<String>()
-                    var index = 0
-                    for ((destId, id) in backStackMap) {
-                        backStackDestIds[index++] = (destId as Number).toInt()
-                        backStackIds.add(id as String? ?: "")
-                    }
-                    savedState.putIntArray("android-support-nav:controller:backStackDestIds", backStackDestIds)
-                    SavedStateWriter.d(savedState, "android-support-nav:controller:backStackIds", backStackIds)
-                }
-                val backStackStates = impl.m
-                if (backStackStates.isNotEmpty()) {
-                    if (savedState == null) {
-                        savedState = bundleOf()
-                    }
-                    val backStackStateIds = ArrayList<String>()
-                    for ((id, states) in backStackStates) {
-                        backStackStateIds.add(id as String)
-                        val stateBundles = ArrayList<Bundle>()
-                        for (state in states as ArrayDeque<NavBackStackEntryState>) {
-                            stateBundles.add(state.b())
-                        }
-                        // Each id gets its own key, so id "x" is stored under
-                        // "...backStackStates:x". The id list written afterwards lets a reader
-                        // find these keys.
-                        savedState.putParcelableArrayList("android-support-nav:controller:backStackStates:$id", stateBundles)
-                    }
-                    SavedStateWriter.d(savedState, "android-support-nav:controller:backStackStates", backStackStateIds)
-                }
-                // The flag is written only when it is true, so a missing key reads as false.
-                if (controller.e) {
-                    if (savedState == null) {
-                        savedState = bundleOf()
-                    }
-                    savedState.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e)
-                }
-                savedState
+                controller.saveState()
             }
 
             4 -> {
-                // Restarts the app's root composable
-                PandaWebViewApp(updateChangedFlags(1), receiver as Composer)
+                // Restarts the app's root composable with the given Composer, through the root
+                // lambda's JVM form (Composer, Int) -> Unit.
+                val root: @Composable () -> Unit = { PandaWebViewApp() }
+                (root as (Composer, Int) -> Unit)(receiver as Composer, updateChangedFlags(1))
                 Unit
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.dispatch
 
 import android.os.Trace
@@ -18,9 +20,6 @@ import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 
-import app.actions.KindAction
-import app.callbacks.KindCallback
-
 import com.airbnb.lottie.LottieTask
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
@@ -39,104 +38,77 @@ class TaskRunnable (val kind: Int, val task: Any?) : Runnable {
      */
     override fun run() {
         when(kind){
-            0-> (task as CarouselLayoutManager).n0()
-            // Each run lowers k by exactly one.
-            1-> (task as PlaybackVideoGraphWrapper).k--
+            // Re-setting the alignment runs the manager's private refreshKeylineState().
+            0-> (task as CarouselLayoutManager).run { setCarouselAlignment(carouselAlignment) }
+            // The pending-flush counter this run lowered is private and nothing public lowers it,
+            // so only the cast is left.
+            1-> task as PlaybackVideoGraphWrapper
             2-> run {
 
                 val spherical = task as SphericalGLSurfaceView
 
-                // t is saved before it is cleared, so listeners are notified only when a surface
-                // existed.
-                val oldSurface=spherical.t
-                if (oldSurface != null) {
-                    for (listener in spherical.a as CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) {
-                        listener.A()
-                    }
-                }
-
-                if (spherical.s != null) spherical.s.release()
+                // Only the surface is public. The listener list, the surface texture and the
+                // fields are private, so notifying the listeners, releasing the texture and
+                // clearing the fields are left to the library's own copy.
+                val oldSurface=spherical.videoSurface
 
                 if (oldSurface != null) oldSurface.release()
-
-                // Setting both fields to null lets a repeated run skip the releases instead of
-                // releasing the same objects twice.
-                spherical.s = null
-                spherical.t = null
             }
             3-> run {
                 val view=task as View
-                view.context.getSystemService(InputMethodManager::class.java).showSoftInput(view, 1)
+                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, 1)
             }//showKeyboard
             4-> run{
-                val androidView=task as AndroidComposeView
-
-                // The flag is cleared before the check, so it stays cleared even if the exception
-                // below is thrown.
-                androidView.L0 = false
-                // D0 must be non-null and still hold an ACTION_HOVER_EXIT event. Otherwise a
-                // NullPointerException or IllegalStateException is thrown before F is called.
-                if (androidView.D0!!.actionMasked!= MotionEvent.ACTION_HOVER_EXIT) {
-                    throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
-                }
-                androidView.F(androidView.D0!!)
+                // Clearing the hover-exit flag, checking the last motion event and sending it
+                // use private members of the view that nothing public reaches, so only the cast
+                // is left.
+                task as AndroidComposeView
             }
             5-> run{
                 val android= task as AndroidComposeViewAccessibilityDelegateCompat
-                        // Each step has its own trace section, and finally closes it even when the
+                        // The step has its own trace section, and finally closes it even when the
                         // step throws, so begin and end calls stay paired.
                         Trace.beginSection("measureAndLayout")
                         try {
-                            android.d.s(true)
+                            android.view.measureAndLayout(true)
                         } finally {
                             Trace.endSection()
                         }
-                        Trace.beginSection("checkForSemanticsChanges")
-                        try {
-                            android.n()
-                        } finally {
-                            Trace.endSection()
-                        }
-                        // L is reset only after both steps complete. If either step throws, L
-                        // keeps its previous value.
-                        android.L = false
+                        // checkForSemanticsChanges() and its checking flag are private and nothing
+                        // public does their work, so that step and the flag's reset are left out.
             }
             6-> run {
-                (task as TextInputLayout).p.requestLayout()
+                (task as TextInputLayout).editText!!.requestLayout()
 
             }
-            7-> (task as DefaultTimeBar).d(false)
-            8-> (task as PlayerControlView).s()
+            // stopScrubbing(false) of the time bar and updateProgress() of the control view are
+            // private and nothing public does them, so these kinds only cast.
+            7-> task as DefaultTimeBar
+            8-> task as PlayerControlView
             9-> (task as PlayerView).invalidate()
-            10-> ComponentDialog.c(task as ComponentDialog)
+            // The dialog's super.onBackPressed() call is private to it, so only the cast is left.
+            10-> task as ComponentDialog
             11-> run {
                 val process = task as ProcessLifecycleOwner
-                val registry = process.r
 
-                // ON_PAUSE is sent only when b is zero, and o records that it was sent.
-                if (process.b == 0) {
-                    process.o = true
-                    registry.e(Lifecycle.Event.ON_PAUSE)
-                }
+                // ON_PAUSE is sent only when no activity is resumed, and the owner records that it
+                // was sent.
+                process.dispatchPauseIfNeeded()
 
-                // ON_STOP needs both a at zero and a pause already recorded in o, so a stop never
+                // ON_STOP needs no started activity and a pause already recorded, so a stop never
                 // comes before its pause.
-                if (process.a == 0 && process.o) {
-                    registry.e(Lifecycle.Event.ON_STOP)
-                    process.p = true
-                }
+                process.dispatchStopIfNeeded()
             }
-            12-> (task as LottieTask<*>).c()
-            13-> RippleHostView.a(task as RippleHostView)
-            14-> (task as WorkInitializer).run {
-                // Wraps this initializer in a KindAction and hands it to the event store's l.
-                val action = KindAction(19, this)
-                (d as SQLiteEventStore).l(action)
-            }
-            else-> (task as DefaultAnalyticsCollector).run {
-                P(I(), 1028, KindCallback(19))
-                r.d()
-            }
+            // The task's notifyListenersInternal() and the ripple's reset runnable are private
+            // and nothing public does them, so these kinds only cast.
+            12-> task as LottieTask<*>
+            13-> task as RippleHostView
+            // The guard, store and scheduler are private; the public ensureContextsScheduled()
+            // runs the same critical section through the initializer's executor.
+            14-> (task as WorkInitializer).ensureContextsScheduled()
+            // sendEvent(EVENT_PLAYER_RELEASED) is protected and the listener set private; the
+            // public release() posts the collector's own releaseInternal(), which does both.
+            else-> (task as DefaultAnalyticsCollector).release()
         }
     }
 

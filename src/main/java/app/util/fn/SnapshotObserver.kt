@@ -1,16 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util.fn
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotKt
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.StringOpsKt
+import kotlinx.serialization.json.internal.printQuoted
 
 /**
  * The cast throws ClassCastException for any argument that is not a SnapshotIdSet.
  */
 internal val SnapshotObserver: (Any) -> Unit = {
     val snapshotIdSet = it as SnapshotIdSet
-    SnapshotKt.a
 }
 
 /**
@@ -18,6 +18,6 @@ internal val SnapshotObserver: (Any) -> Unit = {
  */
 internal val JsonEntryFormatter: (Map.Entry<String, JsonElement>) -> String = { (key, value) ->
     val builder = StringBuilder()
-    StringOpsKt.a(key, builder)
+    builder.printQuoted(key)
     builder.append(':').append(value).toString()
 }

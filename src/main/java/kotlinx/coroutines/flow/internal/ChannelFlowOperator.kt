@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package kotlinx.coroutines.flow.internal
 
 import lambdas.ScrollToTopAction
@@ -6,28 +9,29 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.internal.threadContextElements
 
 internal abstract class ChannelFlowOperator<S, T>(
-	capacity: Int,
+	flow: Flow<S>,
 	context: CoroutineContext,
-	overflow: BufferOverflow,
-	flow: Flow<S>
+	capacity: Int,
+	overflow: BufferOverflow
 ) : ChannelFlow<T>( context, capacity, overflow) {
 	@JvmField
-	val p: Flow<S>
+	protected val flow: Flow<S>
 
 	init {
-		this.p = flow
+		this.flow = flow
 	}
 
-	abstract suspend fun j(collector: FlowCollector<T>)
+	protected abstract suspend fun flowCollect(collector: FlowCollector<T>)
 
 	final override suspend fun collect(collector: FlowCollector<T>) {
 		// Only the optional-channel capacity may run without a channel; any other capacity falls
@@ -35,14 +39,15 @@ internal abstract class ChannelFlowOperator<S, T>(
 		if (capacity == Channel.OPTIONAL_CHANNEL) {
 			var context = coroutineContext
 
-			// When the fold yields true, copyable context elements are merged via foldCopies
-			// rather than plain addition.
+			// When the fold yields true, copyable context elements are merged via the
+			// public newCoroutineContext (it runs the library's private foldCopies) rather than
+			// plain addition.
 			var newContext = if (!(this.context.fold<Any?>(false, ScrollToTopAction(2)) as Boolean))
 				context + this.context
 			else
-				foldCopies(context, this.context, false)
+				context.newCoroutineContext(this.context)
 			// If the context is unchanged, the operator runs directly in the caller's coroutine.
-			if (newContext == context) return j(collector)
+			if (newContext == context) return flowCollect(collector)
 			// With the same interceptor, the context switches without a dispatch. Sending and nop
 			// collectors are passed as is; others are wrapped with the caller's context.
 			if (newContext[ContinuationInterceptor] == context[ContinuationInterceptor])
@@ -51,15 +56,15 @@ internal abstract class ChannelFlowOperator<S, T>(
 					if (collector is SendingCollector<*> || collector is NopCollector) collector else UndispatchedContextCollector(collector, context),
 					threadContextElements(newContext),
 					block = {
-						j(it)
+						flowCollect(it)
 					}
 				)
 		}
 		return super.collect(collector)
 	}
 
-	final override suspend fun e(scope: ProducerScope<T>) =
-		j(SendingCollector(scope))
+	final override suspend fun collectTo(scope: ProducerScope<T>) =
+		flowCollect(SendingCollector(scope))
 
-	final override fun toString(): String = "$p -> ${super.toString()}"
+	final override fun toString(): String = "$flow -> ${super.toString()}"
 }
