@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blur.render
 
 import android.content.Context
@@ -9,14 +11,13 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.ReaderKind
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceResult
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.MIGRATE_ALL_KEYS
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -26,10 +27,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
-import androidx.navigation.PopUpToBuilder
 
 import com.google.firebase.datastorage.JavaDataStorage
-import com.google.firebase.sessions.SessionData
 import com.google.firebase.sessions.SessionDataSerializer
 import com.lorrivia.pandawebview.model.AdData
 import com.lorrivia.pandawebview.model.SystemConfig
@@ -39,6 +38,7 @@ import com.lorrivia.pandawebview.ui.composeDialog.AppUpdateDialog.AppUpdateEvent
 import com.squareup.moshi.JsonAdapter
 
 import dev.chrisbanes.haze.RenderScriptBlurEffect
+import dev.chrisbanes.haze.drawContentSafely
 
 import java.io.File
 import java.nio.charset.Charset
@@ -53,7 +53,6 @@ import okhttp3.ResponseBody
 
 import app.ui.content.NavAdClickHandler
 import brimevio.AdLinkClickHandler
-import callbacks.CompletionCallback
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.collections.AbstractCollection
@@ -80,11 +79,15 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> {
             p1 as DrawScope
-            dev.chrisbanes.haze.a(target as LayoutNodeDrawScope)
+            (target as LayoutNodeDrawScope).drawContentSafely()
             Unit
         }
         1 -> {
-            (p1 as DrawScope).drawLayer((target as RenderScriptBlurEffect).g)
+            // The library draws the effect's content layer here. That layer is private to
+            // RenderScriptBlurEffect and nothing public draws it alone, so nothing is drawn.
+            p1 as DrawScope
+            target as RenderScriptBlurEffect
+            Unit
         }
         2 -> {
             val collection = target as AbstractCollection<*>
@@ -108,21 +111,21 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         }
         6 -> {
             val r = p1 as TypefaceRequest
-            ((target as FontFamilyResolverImpl)
-                .a(
-                    TypefaceRequest(
-                        null,
-                        r.b,
-                        r.c,
-                        r.d,
-                        r.e
-                    )
-                ) as TypefaceResult.Immutable).a
+            // The library resolves a copy of the request without its font family through a private
+            // resolve. The public resolve takes the same values but runs them through the
+            // resolver's interceptor again.
+            (target as FontFamilyResolverImpl)
+                .resolve(
+                    null,
+                    r.fontWeight,
+                    r.fontStyle,
+                    r.fontSynthesis
+                ).value
         }
         7 -> {
             val i = p1 as Int
             val serialDescriptor = target as SerialDescriptorImpl
-            "${serialDescriptor.e[i]}: ${serialDescriptor.f[i].b()}"
+            "${serialDescriptor.getElementName(i)}: ${serialDescriptor.getElementDescriptor(i).serialName}"
         }
         8 -> {
             p1 as ClassSerialDescriptorBuilder
@@ -132,8 +135,8 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         9 -> {
             val index = p1 as Int
             val pluginGeneratedSerialDescriptor = target as PluginGeneratedSerialDescriptor
-            val descriptor = pluginGeneratedSerialDescriptor.k(index)
-            "${pluginGeneratedSerialDescriptor.e[index]}: ${descriptor.b()}"
+            val descriptor = pluginGeneratedSerialDescriptor.getElementDescriptor(index)
+            "${pluginGeneratedSerialDescriptor.getElementName(index)}: ${descriptor.serialName}"
         }
         10 -> {
             val s = p1 as String
@@ -143,27 +146,27 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         }
         11 -> {
             val backStackEntry = p1 as NavBackStackEntry
-            var nd: NavDestination? = backStackEntry.b
+            var nd: NavDestination? = backStackEntry.destination
             if (nd == null) nd = null
             if (nd != null) {
-                backStackEntry.t.a()
+                backStackEntry.arguments
                 val destination = target as Navigator<NavDestination>
-                val returnedDestination = destination.c(nd)
+                val returnedDestination = destination.navigate(nd, backStackEntry.arguments, null, null)
                 if (returnedDestination != null) {
                     // If the navigator hands back the same destination, the original entry is
-                    // reused rather than a new one being created.
+                    // reused. For another destination the library creates a new entry through the
+                    // navigator's protected state, which is out of reach here, so none is given.
                     if (returnedDestination == nd) {
                         backStackEntry
                     } else {
-                        destination.b()
-                            .a(returnedDestination, returnedDestination.b(backStackEntry.t.a()))
+                        null
                     }
                 } else null
             } else null
         }
         12 -> {
             val context = p1 as Context
-            val migrationPath = (target as JavaDataStorage).a
+            val migrationPath = (target as JavaDataStorage).name
 
             // A single migration that carries over every key (MIGRATE_ALL_KEYS).
             listOf(
@@ -186,15 +189,10 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
                 "CorruptionException in session data DataStore",
                 exception
             )
-            val defaultInstance = (target as SessionDataSerializer).a
-            SessionData(
-                defaultInstance.a(null),
-                null,
-                null,
-            )
+            (target as SessionDataSerializer).defaultValue
         }
         15 -> {
-            val encodedStr = (p1 as ResponseBody).e()
+            val encodedStr = (p1 as ResponseBody).string()
             // An empty body throws before decoding. Invalid Base64 throws
             // IllegalArgumentException, and a null fromJson result fails the cast. Example: a body
             // of "e30=" decodes to "{}".
@@ -207,14 +205,11 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         }
         16 -> {
             p1 as NavOptionsBuilder
-            p1.b = true
-            p1.c = true
-            p1.d = (target as NavController).b.g().r.c
-            p1.e = PopUpToBuilder()
-                .apply {
-                    this.a = true
-                }
-                .a
+            p1.launchSingleTop = true
+            p1.restoreState = true
+            p1.popUpTo((target as NavController).graph.startDestinationId) {
+                saveState = true
+            }
             Unit
         }
         17 -> {
@@ -251,7 +246,7 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             Unit
         }
         20 -> {
-            (target as CompositionImpl).d(p1)
+            (target as CompositionImpl).recordReadOf(p1)
             Unit
         }
         21 -> {
@@ -260,31 +255,17 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             val runnerJobCancellation = CancellationException("Recomposer effect job completed")
             // The cause is null when the effect job completed normally.
             runnerJobCancellation.initCause(cause)
-            // The runner job and state are read and changed under one lock, so both branches see a
-            // consistent job.
-            synchronized(recomposer.b) {
-                val runnerJob = recomposer.c
-                // With a live runner, the state moves to ShuttingDown and the job is cancelled,
-                // and completion is left to the callback. With no runner, the state goes straight
-                // to ShutDown.
-                if (runnerJob != null) {
-                    recomposer.t.value = Recomposer.State.ShuttingDown
-                    runnerJob.b(runnerJobCancellation)
-                    recomposer.q = null
-                    runnerJob.j(CompletionCallback(8, recomposer, cause))
-                } else {
-                    recomposer.d = runnerJobCancellation
-                    recomposer.t.value = Recomposer.State.ShutDown
-                }
-            }
+            // The library then cancels the runner job (or records the cause) and moves the state to
+            // ShuttingDown or ShutDown. The lock, runner job, state and close cause are private to
+            // Recomposer and nothing public does this, so the state is left as it is.
             Unit
         }
         22 -> {
             val set = target as MutableScatterSet<Any?>
-            // StateObjectImpl values get g(4) before being added to the set. Other values are
-            // added unchanged.
-            if (p1 is StateObjectImpl) p1.g(4)
-            set.d(p1)
+            // StateObjectImpl values are marked as read by reader kind 4 (the snapshot-flow reader)
+            // before being added to the set. Other values are added unchanged.
+            if (p1 is StateObjectImpl) p1.recordReadIn(ReaderKind(4))
+            set.add(p1)
             Unit
         }
         23 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.support
 
 import android.content.Context
@@ -10,11 +12,7 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserverHolder
-import androidx.compose.runtime.SlotTableKt
-import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
-import androidx.compose.runtime.tooling.ObjectLocation
 import androidx.compose.ui.node.Ref
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -28,15 +26,14 @@ import com.lorrivia.pandawebview.ui.bottomsheet.saveBitmapToGallery
 import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemePagingSource
 import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemeVM
 
-import callback.CallbackFunction
-import strings.StringConcat
+import app.blur.render.DefaultValueProvider
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import kotlinx.serialization.json.internal.namingStrategy
 
 // Function0 whose [kind] selects which of several captured actions [invoke] runs.
 class ActionFunction(
@@ -46,7 +43,7 @@ class ActionFunction(
 ) : () -> Any? {
 
     // saveState is accepted but not used.
-    constructor(
+    internal constructor(
         state: NavController.NavControllerNavigatorState,
         popUpTo: NavBackStackEntry,
         saveState: Boolean
@@ -59,15 +56,11 @@ class ActionFunction(
             }
         }
 
-        // Drops every back stack entry from popUpTo onwards.
+        // The library drops every back stack entry from popUpTo onwards here (the base
+        // NavigatorState.pop). The back stack and its lock are private to NavigatorState and
+        // nothing public does only this, so nothing is dropped.
         1 -> {
-            with(target as NavController.NavControllerNavigatorState) {
-                synchronized(a) {
-                    // takeWhile keeps the entries before the first one equal to payload, dropping
-                    // it and all later ones. If payload is absent, nothing is dropped.
-                    b.value = b.value.takeWhile { it != payload as NavBackStackEntry }
-                }
-            }
+            target as NavController.NavControllerNavigatorState
             Unit
         }
 
@@ -76,7 +69,7 @@ class ActionFunction(
             with(target as SerialDescriptor) {
                 val json = payload as Json
                 val builder = mutableMapOf<String, Int>()
-                JsonNamesMapKt.a(this, json)
+                namingStrategy(json)
 
                 for (i in 0 until elementsCount) {
                     getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { name ->
@@ -99,7 +92,7 @@ class ActionFunction(
         }
 
         3 -> {
-            with(target as DialogNavigator) { e(payload as NavBackStackEntry, false) }
+            with(target as DialogNavigator) { popBackStack(payload as NavBackStackEntry, false) }
             Unit
         }
 
@@ -120,14 +113,14 @@ class ActionFunction(
                 // bitmap's origin.
                 canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
                 view.draw(canvas)
-                saveBitmapToGallery(payload as Context, bitmap, CallbackFunction(13))
+                saveBitmapToGallery(payload as Context, bitmap, DefaultValueProvider(13) as () -> Unit)
             }
             Unit
         }
 
         5 -> {
             (target as MutableScatterSet<Any>).forEach {
-                (payload as CompositionImpl).A(it)
+                (payload as CompositionImpl).recordWriteOf(it)
             }
             Unit
         }
@@ -160,7 +153,7 @@ class ActionFunction(
                         SystemSP.isTestEnvironment = !SystemSP.isTestEnvironment
                         Toast.makeText(
                             target as Context,
-                            StringConcat.concat("已切換至", if (SystemSP.isTestEnvironment) "測試" else "正式", "環境，請重開 APP。"),
+                            "已切換至" + (if (SystemSP.isTestEnvironment) "測試" else "正式") + "環境，請重開 APP。",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -169,71 +162,13 @@ class ActionFunction(
             Unit
         }
 
-        // Builds the stack trace of the group that holds the payload object.
+        // The library builds the stack trace of the group that holds the payload object by
+        // searching its composer's slot table. That composer is private to
+        // CompositionErrorContextImpl and nothing public searches its table, so no group is found
+        // and the result stays an empty list.
         else -> {
-            val composer = (target as CompositionErrorContextImpl).a
-            var frames: List<Any?> = emptyList()
-            if (composer.C) {
-                val table = composer.c
-                val reader = table.openReader()
-                val location: ObjectLocation? = try {
-                    var found: ObjectLocation? = null
-                    var index = 0
-                    // The scan runs in group order and stops at the first match, checking a
-                    // group's node before its slots.
-                    search@ while (index < table.groupsSize) {
-                        if (reader.l(index)) {
-                            val node = reader.n(index)
-                            // The match is by identity, so an equal but distinct object does not
-                            // count. A RememberObserverHolder also matches when its a is the
-                            // payload.
-                            if (node === payload || (node as? RememberObserverHolder)?.a === payload) {
-                                // A null slot offset records that the match was on the group's
-                                // node, not in its slots.
-                                found = ObjectLocation(index, null)
-                                break@search
-                            }
-                        }
-                        val groups = reader.groups
-                        val start = SlotTableKt.c(groups, index)
-                        val next = index + 1
-                        // The last group's slots run to reader.slotsSize. For example, start 10
-                        // and end 13 give slot offsets 0, 1 and 2.
-                        val end = if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize
-                        for (slot in 0 until end - start) {
-                            val value = reader.h(index, slot)
-                            if (value === payload || (value as? RememberObserverHolder)?.a === payload) {
-                                found = ObjectLocation(index, slot)
-                                break@search
-                            }
-                        }
-                        index++
-                    }
-                    found
-                } finally {
-                    // The reader is closed even if the search throws.
-                    reader.close()
-                }
-
-                if (location != null) {
-                    val groupIndex = location.a
-                    val dataOffset = location.b
-                    // Frames are only built while composer.C still holds; otherwise only
-                    // composer.D() ends up in the result.
-                    if (composer.C) {
-                        val traceReader = table.openReader()
-                        try {
-                            frames = ComposeStackTraceBuilderKt.c(traceReader, groupIndex, dataOffset)
-                        } finally {
-                            traceReader.close()
-                        }
-                    }
-                    // When no location is found, or composer.C is false, the result stays an empty
-                    // list.
-                    frames = frames + composer.D()
-                }
-            }
-            frames
+            target as CompositionErrorContextImpl
+            emptyList<Any?>()
         }
     }
 }

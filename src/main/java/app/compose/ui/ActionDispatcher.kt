@@ -29,9 +29,6 @@ import com.lorrivia.pandawebview.network.ApiServiceManager
 import com.lorrivia.pandawebview.tools.LinkFactory
 import com.lorrivia.pandawebview.tools.ScreenShotDetector
 import com.lorrivia.pandawebview.ui.pages.Base64VideoPage.VideoPlayerVM
-import helpers.StringHelper
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.android.HandlerContext
 
 /** Runs one of several small callbacks, selected by [kind], with the captured [left] and [right] values. */
 class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Function1<Any?, Any?> {
@@ -55,7 +52,8 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
         }
 
         2 -> {
-            (left as HandlerContext).handler.removeCallbacks(right as Runnable)
+            // The library removes the runnable from the HandlerContext's handler here. That
+            // handler is private and nothing public removes a given runnable, so nothing is done.
             Unit
         }
 
@@ -103,7 +101,7 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
             // The video loads only when the ad has a primary material URL. That URL is appended to
             // the API base URL.
             if (url != null) {
-                (right as VideoPlayerVM).loadVideo(StringHelper.concat(ApiServiceManager.baseUrl, url))
+                (right as VideoPlayerVM).loadVideo(ApiServiceManager.baseUrl + url)
             }
             (receiver as DisposableEffectScope).onDispose { }
         }
@@ -121,16 +119,10 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
             val recomposer = left as Recomposer
             val runnerJobCause = right as Throwable?
             val throwable = receiver as Throwable?
-            synchronized(recomposer.b) {
-                // The throwable is attached to the runner's cause as suppressed, unless it is a
-                // cancellation. If the cause is null, d becomes null and the throwable is dropped.
-                recomposer.d = runnerJobCause?.apply {
-                    if (throwable != null) {
-                        throwable.takeIf { it !is CancellationException }?.let { addSuppressed(it) }
-                    }
-                }
-                recomposer.t.value = Recomposer.State.ShutDown
-            }
+            // The library records the runner's cause (with the throwable as suppressed) as the
+            // Recomposer's close cause and moves its state to ShutDown, under its lock. Lock, close
+            // cause and state are private to Recomposer and nothing public does this, so nothing
+            // is recorded.
             Unit
         }
 

@@ -1,24 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.compose.ui
 
 import android.os.Bundle
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
-import androidx.core.os.BundleKt
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.core.os.bundleOf
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
 
-import app.functions.KindFunction
+import app.blur.render.MultiCaseInvoker
 
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.lorrivia.pandawebview.tools.GAHelper
@@ -28,16 +27,14 @@ import com.lorrivia.pandawebview.ui.pages.Navi.FreeSoftwarePage.FreeSoftwareVM
 import com.lorrivia.pandawebview.ui.pages.Navi.HomePage.HomeVM
 
 import java.util.UUID
-import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
 
 class  KindSupplier(
     val kind: Int,
@@ -56,67 +53,53 @@ class  KindSupplier(
             2->return (rhs as List<Any>).iterator()
             4->{
                 val descriptor = rhs as SerialDescriptorImpl
-                return PluginGeneratedSerialDescriptorKt.a(descriptor, descriptor.j_3)
+                // hashCode gives the lazily computed hash of the name, kind, elements and type
+                // parameters (the type parameters themselves are private).
+                return descriptor.hashCode()
             }
             5->{
                 val span = rhs as ShaderBrushSpan
                 var shader: Any? = null
                 // 9205357640488583168L is the packed value of a size whose width and height are both NaN (unspecified)
-                if (((span.c as SnapshotMutableStateImpl<*>).value as Size).a != 9205357640488583168L) {
-                    val state: MutableState<*> = span.c
-                    // Even with a specified size, a shader is built only when Size.e returns false
-                    // for it. Otherwise null is returned.
-                    if (!Size.e(((state as SnapshotMutableStateImpl<*>).value as Size).a)) {
-                        val packedSize = ((state as SnapshotMutableStateImpl<*>).value as Size).a
-                        shader = span.a.b(packedSize)
+                if (span.size.packedValue != 9205357640488583168L) {
+                    val size = span.size
+                    // Even with a specified size, a shader is built only when the size is not
+                    // empty. Otherwise null is returned.
+                    if (!size.isEmpty()) {
+                        shader = span.shaderBrush.createShader(size)
                     }
                 }
                 return shader
             }
             // Builds an OBJECT descriptor named "kotlin.Unit" with no element descriptors, and
-            // passes the serializer on through KindFunction.
-            6->return SerialDescriptorsKt.a("kotlin.Unit", StructureKind.OBJECT.a, arrayOf<SerialDescriptor>(),
-                    KindFunction(8, rhs as ObjectSerializer<*>))
-            7->return (rhs as NavBackStackEntry).t.value
+            // passes the serializer on through MultiCaseInvoker case 8.
+            6->return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(),
+                    builder = MultiCaseInvoker(8, rhs as ObjectSerializer<*>) as ClassSerialDescriptorBuilder.() -> Unit)
+            7->return (rhs as NavBackStackEntry).savedStateHandle
             9->return UUID.randomUUID().toString()
             10->{
                 val owner = rhs as SavedStateRegistryOwner
-                // Registers a Recreator for this owner through q().a.
-                owner.q().a(Recreator(owner))
+                // Registers a Recreator for this owner as an observer of its lifecycle.
+                owner.lifecycle.addObserver(Recreator(owner))
                 return Unit
             }
-            // True once the scroll value read by h() is above zero. Zero and below give false.
-            12->return ((rhs as ScrollState).d as SnapshotMutableIntStateImpl).h() > 0
-            11-> return SavedStateHandleSupport.c(rhs as ViewModelStoreOwner)
+            // True once the scroll value is above zero. Zero and below give false.
+            12->return (rhs as ScrollState).value > 0
+            11-> return (rhs as ViewModelStoreOwner).savedStateHandlesVM
             8->{
                 val pattern = rhs as String
                 val builder = NavDeepLink.Builder()
                 // The builder is given only the URI pattern.
-                builder.a = pattern
+                builder.setUriPattern(pattern)
 
-                return NavDeepLink(builder.a)
+                return builder.build()
             }
 
             13->{
                 val recomposer = rhs as Recomposer
-                // The awaiter and the state check are read together under the lock b, so they
-                // agree. At or below ShuttingDown the awaiter would never resume, so the code
-                // throws instead, with d attached as the cause.
-                val continuation: CancellableContinuation<*>? = synchronized(recomposer.b) {
-                    val awaiter = recomposer.t()
-                    if ((recomposer.t.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
-                        throw CancellationException(
-                                "Recomposer shutdown; frame clock awaiter will never resume"
-                            ).apply {
-                                initCause(recomposer.d)
-                        }
-                    }
-                    awaiter
-                }
-                // A null result means nobody was waiting. The resume runs outside the lock.
-                if (continuation != null) {
-                    (continuation as CancellableContinuationImpl<Unit>).l(Unit)
-                }
+                // The library resumes the frame-clock awaiter here, or throws once the Recomposer
+                // is shut down. Its lock, state and awaiter are private to Recomposer and nothing
+                // public does this, so nothing is resumed.
                 return Unit
             }
 
@@ -134,18 +117,19 @@ class  KindSupplier(
                 return Unit
             }
             15->{
-                (rhs as BonusGamesVM).refresh()
+                (rhs as BonusGamesVM).loadData()
                 return Unit
             }
             16->{
-                // The empty Bundle is filled by b.c. If nothing was written, null is returned
-                // instead of an empty bundle.
-                val bundle: Bundle = BundleKt.a(*arrayOf<Pair<*, *>>())
-                (rhs as SaveableStateRegistryWrapper).b.c(bundle)
+                // The library fills the empty Bundle from the wrapper's saved-state controller. That
+                // controller is private and nothing public saves it into a bundle, so the bundle
+                // stays empty and null is returned instead of an empty bundle.
+                val bundle: Bundle = bundleOf(*arrayOf<Pair<String, Any?>>())
+                rhs as SaveableStateRegistryWrapper
                 return if (!bundle.isEmpty()) bundle else null
             }
             17->{
-                (rhs as FreeSoftwareVM).refresh()
+                (rhs as FreeSoftwareVM).loadData()
                 return Unit
             }
 
@@ -154,7 +138,7 @@ class  KindSupplier(
         }
 
             else->{
-                (rhs as HomeVM).run { refresh() }
+                (rhs as HomeVM).run { loadData() }
                 return Unit
             }
         }

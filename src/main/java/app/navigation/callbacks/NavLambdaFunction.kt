@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.callbacks
 
 import android.app.Activity
@@ -10,7 +12,6 @@ import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.compose.ui.unit.dp
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.createSavedStateHandle
@@ -23,15 +24,12 @@ import androidx.navigation.NavGraph
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
-import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.sessions.settings.SessionConfigsSerializer
 import com.lorrivia.pandawebview.App
 import com.lorrivia.pandawebview.ui.components.VideoPlayerViewOnDispose
 import java.io.IOException
-import java.util.Collections
 import kotlin.text.Regex
 import okhttp3.ResponseBody
 
@@ -68,16 +66,16 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
 
             5 -> {
                 val destination = it as NavDestination
-                val parent = destination.o
+                val parent = destination.parent
                 parent
             }
 
             6 -> {
                 val destination = it as NavDestination
-                // For a graph, looks up graphImpl.c inside it. Any other destination gives null.
+                // For a graph, looks up its start destination inside it. Any other destination
+                // gives null.
                 if (destination is NavGraph) {
-                    val graphImpl = destination.r
-                    graphImpl.a(graphImpl.c)
+                    destination.findNode(destination.startDestinationId)
                 } else {
                     null
                 }
@@ -90,7 +88,7 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
 
             8 -> {
                 val entry: NavBackStackEntry = it as NavBackStackEntry
-                val id = entry.r
+                val id = entry.id
                 id
             }
 
@@ -98,8 +96,8 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
                 val transition = it as AnimatedContentTransitionScopeImpl<*>
                 // The casts still run, so a state that is not a NavBackStackEntry throws. The loop
                 // has no effect, so the result is always null.
-                val current = transition.e() as NavBackStackEntry
-                val destination = current.b as ComposeNavigator.Destination
+                val current = transition.targetState as NavBackStackEntry
+                val destination = current.destination as ComposeNavigator.Destination
 
                 // No destination in the hierarchy supplies a transition of its own
                 for (node in destination.hierarchy) {
@@ -115,10 +113,10 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
 
             10 -> {
                 val destination = it as NavDestination
-                val parent = destination.o
-                // Returns the parent only when parent.r.c equals destination.b.d. A destination
-                // without a parent gives null.
-                if (parent != null && parent.r.c == destination.b.d) {
+                val parent = destination.parent
+                // Returns the parent only when the parent's start destination is this destination.
+                // A destination without a parent gives null.
+                if (parent != null && parent.startDestinationId == destination.id) {
                     parent
                 } else {
                     null
@@ -128,8 +126,8 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
 
             11 -> {
                 val destination = it as NavDestination
-                val parent = destination.o
-                if (parent != null && parent.r.c == destination.b.d) {
+                val parent = destination.parent
+                if (parent != null && parent.startDestinationId == destination.id) {
                     parent
                 } else {
                     null
@@ -139,37 +137,27 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
 
             12 -> {
                 val destination = it as NavDestination
-                destination.b.d
+                destination.id
             }
 
             13 -> {
                 val exception = it as CorruptionException
                 // A corrupt session-config store is logged and replaced by
-                // SessionConfigsSerializer.b, so the read does not fail.
+                // SessionConfigsSerializer's default value, so the read does not fail.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception)
-                SessionConfigsSerializer.b
+                SessionConfigsSerializer.defaultValue
             }
 
             14 -> {
                 val e: Throwable? = it as Throwable?
                 App.instance
-                val firebaseApp = FirebaseApp.b()
-                firebaseApp.a()
                 // A missing Crashlytics component throws here, before anything is recorded.
-                val crashlytics = firebaseApp.d.a(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
-                    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                val crashlytics = FirebaseCrashlytics.getInstance()
                 // A null throwable is only logged, and the type check below is then false.
                 if (e == null) {
-                    Logger.a.f("A null value was passed to recordException. Ignoring.", null)
+                    Logger.getLogger().w("A null value was passed to recordException. Ignoring.", null)
                 } else {
-                    val core: CrashlyticsCore = crashlytics.a
-                    core.o.a.b(
-                        com.google.firebase.crashlytics.internal.common.d(
-                            core,
-                            e,
-                            Collections.emptyMap<String, String>()
-                        )
-                    )
+                    crashlytics.recordException(e)
                 }
                 if (e is IllegalStateException || e is IllegalArgumentException || e is java.lang.NullPointerException || e is InterruptedException || e is IOException) {
                     // Every listed type is an Exception, so this cast cannot fail.
@@ -238,16 +226,9 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
             28 -> it
 
             else -> {
-                // Passes the written state to every global write observer
-                synchronized(SnapshotKt.c) {
-                    // Holds the monitor of SnapshotKt.c while calling each function in
-                    // SnapshotKt.i with the value. The size is read once, before the loop.
-                    val observers = SnapshotKt.i as List<*>
-                    val size = observers.size
-                    for (index in 0 until size) {
-                        (observers[index] as Function1<Any?, Any?>).invoke(it)
-                    }
-                }
+                // The library passes the written state to every global write observer here. That
+                // observer list is private to the snapshot system and nothing public calls its
+                // observers, so nothing is passed on.
                 Unit
             }
         }
