@@ -27,6 +27,7 @@ import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemePagingSource
 import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemeVM
 
 import app.blur.render.DefaultValueProvider
+import compose.util.ComposeHelpers
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -153,7 +154,7 @@ class ActionFunction(
                         SystemSP.isTestEnvironment = !SystemSP.isTestEnvironment
                         Toast.makeText(
                             target as Context,
-                            "已切換至" + (if (SystemSP.isTestEnvironment) "測試" else "正式") + "環境，請重開 APP。",
+                            ComposeHelpers.concatStrings("已切換至", if (SystemSP.isTestEnvironment) "測試" else "正式", "環境，請重開 APP。"),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
