@@ -4,22 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.collection.MutableIntObjectMap;
-import androidx.compose.runtime.Anchor;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.SlotReader;
-import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
-import androidx.compose.runtime.changelist.ChangeList;
-import androidx.compose.runtime.changelist.ComposerChangeListWriter;
-import androidx.compose.runtime.changelist.OperationErrorContext;
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor;
+import androidx.compose.runtime.composer.gapbuffer.SlotReader;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
+import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext;
 import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptionsBuilderKt;
-import androidx.navigation.internal.NavControllerImpl;
 
 import app.blur.render.MultiCaseInvoker;
 
@@ -34,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A zero-argument action whose meaning depends on mode and on what the three Object slots hold.
@@ -62,7 +60,7 @@ public final class NavActionRunner implements Function0 {
         this.secondary = activity;
     }
 
-    public NavActionRunner(ComposerImpl composerImpl, ChangeList changeList, SlotReader slotReader, MovableContentStateReference movableContentStateReference) {
+    public NavActionRunner(GapComposer composerImpl, ChangeList changeList, SlotReader slotReader, MovableContentStateReference movableContentStateReference) {
         this.mode = 1;
         this.primary = composerImpl;
         this.secondary = changeList;
@@ -82,7 +80,7 @@ public final class NavActionRunner implements Function0 {
                     // use.
                     if (adData != null) {
                         AdRepository adRepository = LinkFactory.adRepository;
-                        LinkFactory.openLink((Context) tertiary, adData, "Tab\u5e7f\u544a", null, null);
+                        LinkFactory.openAdLink((Context) tertiary, adData, "Tab\u5e7f\u544a", null, null);
                     }
                 } else {
                     // Only the three known routes log an event. Any other route logs nothing but
@@ -102,82 +100,64 @@ public final class NavActionRunner implements Function0 {
                             }
                         }
                     }
-                    // The route call goes through NavController's field b. The getClass calls
-                    // throw NullPointerException if the controller or that field is null.
+                    // The route call goes through NavController.navigate, which hands it to the
+                    // controller's private impl. The getClass call throws NullPointerException if
+                    // the controller is null.
                     MultiCaseInvoker multiCaseInvoker = new MultiCaseInvoker(16, (NavController) this.secondary);
                     ((NavController) this.secondary).getClass();
-                    NavControllerImpl navControllerImpl = ((NavController) this.secondary).b;
-                    navControllerImpl.getClass();
-                    navControllerImpl.l(route, NavOptionsBuilderKt.a(multiCaseInvoker));
+                    ((NavController) this.secondary).navigate(route, NavOptionsBuilderKt.navOptions((Function1) multiCaseInvoker));
                 }
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                ComposerImpl composerImpl = (ComposerImpl) primary;
-                ChangeList changeList = (ChangeList) secondary;
+                // Compose's own copy swaps in the change list, the reader and the node-count and
+                // provider overrides, then runs the movable content. Only the reader has a
+                // reachable accessor; the change-list writer, the overrides and the content call
+                // are private to GapComposer, so they are left out and the swap has nothing
+                // between its two ends.
+                GapComposer composerImpl = (GapComposer) primary;
                 SlotReader slotReader = (SlotReader) tertiary;
-                ComposerChangeListWriter composerChangeListWriter = composerImpl.M;
-                ChangeList savedChangeList = composerChangeListWriter.b;
+                SlotReader savedReader = composerImpl.getReader$runtime();
                 try {
-                    composerChangeListWriter.b = changeList;
-                    SlotReader savedReader = composerImpl.G;
-                    int[] savedArray = composerImpl.o;
-                    MutableIntObjectMap mutableIntObjectMap = composerImpl.v;
-                    composerImpl.o = null;
-                    composerImpl.v = null;
-                    try {
-                        composerImpl.G = slotReader;
-                        boolean savedFlag = composerChangeListWriter.e;
-                        try {
-                            composerChangeListWriter.e = false;
-                            throw null;
-                        } finally {
-                            composerChangeListWriter.e = savedFlag;
-                        }
-                    } catch (Throwable error) {
-                        composerImpl.G = savedReader;
-                        composerImpl.o = savedArray;
-                        composerImpl.v = mutableIntObjectMap;
-                        throw error;
-                    }
-                } catch (Throwable outerError) {
-                    composerChangeListWriter.b = savedChangeList;
-                    throw outerError;
+                    composerImpl.setReader$runtime(slotReader);
+                } finally {
+                    composerImpl.setReader$runtime(savedReader);
                 }
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 // primary may be null. In that case the slot writer is not moved before the frames
                 // are collected.
                 SlotWriter slotWriter = (SlotWriter) secondary;
-                Anchor anchor = (Anchor) primary;
+                GapAnchor anchor = (GapAnchor) primary;
                 if (anchor != null) {
-                    slotWriter.a(slotWriter.c(anchor) - slotWriter.t);
+                    slotWriter.advanceBy(slotWriter.anchorIndex(anchor) - slotWriter.getCurrentGroup());
                 }
-                List frames = ComposeStackTraceBuilderKt.a(slotWriter, null, slotWriter.t, null);
-                ComposeStackTraceFrame composeStackTraceFrame = (ComposeStackTraceFrame) CollectionsKt.E(frames);
-                // frameKey stays null when CollectionsKt.E yields no frame. errorFrames is then
-                // used exactly as returned.
-                Integer frameKey = composeStackTraceFrame != null ? composeStackTraceFrame.a : null;
-                List errorFrames = ((OperationErrorContext) tertiary).a(frameKey);
+                List frames = ComposeStackTraceBuilderKt.buildTrace(slotWriter, null, slotWriter.getCurrentGroup(), null);
+                ComposeStackTraceFrame composeStackTraceFrame = (ComposeStackTraceFrame) CollectionsKt.lastOrNull(frames);
+                // frameKey stays null when lastOrNull yields no frame. errorFrames is then used
+                // exactly as returned.
+                Integer frameKey = composeStackTraceFrame != null ? composeStackTraceFrame.getGroupOffset() : null;
+                List errorFrames = ((OperationErrorContext) tertiary).buildStackTrace(frameKey);
                 if (frameKey != null && !errorFrames.isEmpty()) {
-                    ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) CollectionsKt.t(errorFrames);
-                    List remainingFrames = CollectionsKt.p(errorFrames);
+                    ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) CollectionsKt.first(errorFrames);
+                    List remainingFrames = CollectionsKt.drop(errorFrames, 1);
                     firstFrame.getClass();
-                    errorFrames = CollectionsKt.N(CollectionsKt.F(new ComposeStackTraceFrame(null, frameKey)), remainingFrames);
+                    errorFrames = CollectionsKt.plus(CollectionsKt.listOf(new ComposeStackTraceFrame(firstFrame.getGroupKey(), firstFrame.getSourceInfo(), frameKey)), remainingFrames);
                 }
                 // Unlike the other modes, this one returns a list rather than Unit.
-                return CollectionsKt.N(frames, errorFrames);
+                return CollectionsKt.plus(frames, errorFrames);
             }
             default -> {
                 // Default branch, covering mode 3 and any unlisted mode. primary must be a
                 // SnapshotMutableLongStateImpl, or the cast throws.
                 long currentTimeMillis = System.currentTimeMillis();
                 SnapshotMutableLongStateImpl mutableLongState = (SnapshotMutableLongStateImpl) (MutableLongState) primary;
-                // The comparison is strictly greater than 2000 ms. With h() at 10000, a press at
-                // 12000 finishes the activity, while a press at 12001 stores the new time and
-                // shows a short toast.
-                if (currentTimeMillis - mutableLongState.h() > 2000) {
-                    mutableLongState.i(currentTimeMillis);
+                // The comparison is strictly greater than 2000 ms. With the stored time at 10000, a
+                // press at 12000 finishes the activity, while a press at 12001 stores the new time
+                // and shows a short toast.
+                if (currentTimeMillis - mutableLongState.getLongValue() > 2000) {
+                    mutableLongState.setLongValue(currentTimeMillis);
                     Toast.makeText((Context) tertiary, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f", 0).show();
                 } else {
                     Activity activity = (Activity) secondary;

@@ -42,7 +42,7 @@ public final class BottomSheetContentInvoker implements Function2 {
         int i = this.changed;
         // The stored changed flags are ORed with 1, so 4 becomes 5 and 5 stays 5. The incoming
         // Integer is not used.
-        ShareBottomSheetKt.ShareBottomSheetItem(this.label,  labelColor,  backgroundColor,  icon,  iconTint, onClick,  composer, RecomposeScopeImplKt.a(i | 1));
+        ShareBottomSheetKt.ShareBottomSheetItem(this.label,  labelColor,  backgroundColor,  icon,  iconTint, onClick,  composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

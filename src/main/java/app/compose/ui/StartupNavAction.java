@@ -1,7 +1,5 @@
 package app.compose.ui;
 
-import androidx.navigation.NavController;
-
 import com.example.jetsnack.ui.navigation.AppNavController;
 import com.lorrivia.pandawebview.globalData.AdManager;
 import com.lorrivia.pandawebview.globalData.ScreenshotManager;
@@ -29,16 +27,16 @@ public final class StartupNavAction implements Function0 {
         AppNavController controller = this.controller;
         switch (kind) {
             case 0:
-                controller.navController.c();
+                controller.navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 // The order sets the priority: a ready interstitial first, then a pending
                 // screenshot, then home.
                 boolean adReady = ((Boolean)AdManager.interstitialReady.getValue()).booleanValue();
                 if (adReady) {
-                    NavController.b(controller.navController, "interstitial_ad");
+                    controller.navController.navigate("interstitial_ad");
                 } else if (ScreenshotManager.INSTANCE.hasScreenshot()) {
-                    NavController.b(controller.navController, "screenshot");
+                    controller.navController.navigate("screenshot");
                 } else {
                     controller.navigateToHome();
                 }
