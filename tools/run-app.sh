@@ -11,7 +11,7 @@ SERVER=$!
 trap 'kill $SERVER' EXIT
 CP=$(cat target/android/test-classpath.txt)
 ANDROID_ALL_DIR=$(dirname "$(tr ':' '\n' <<<"$CP" | grep '/android-all-.*\.jar$' | head -1)")
-java -Xmx2g \
+java -Xmx2g --add-opens java.base/java.io=ALL-UNNAMED \
   -Drobolectric.usePreinstrumentedJars=false \
   -Drobolectric.offline=true -Drobolectric.dependency.dir="$ANDROID_ALL_DIR" \
   "$@" \

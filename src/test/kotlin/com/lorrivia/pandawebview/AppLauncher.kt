@@ -6,7 +6,7 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -41,7 +41,7 @@ class AppLauncher {
             settle()
             shot(i + 1)
         }
-        println(rule.onRoot().printToString())
+        println(rule.onAllNodes(isRoot()).printToString())
     }
 
     private fun waitFor(text: String) {
@@ -66,10 +66,11 @@ class AppLauncher {
         val main = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(main.width, main.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        (listOf(main) + (roots - main)).forEach { view ->
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        main.draw(canvas)
+        // Robolectric does not place the dialogs' windows: they are drawn centred.
+        (roots - main).forEach { view ->
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate((main.width - view.width) / 2f, (main.height - view.height) / 2f)
             view.draw(canvas)
             canvas.restore()
         }

@@ -2,8 +2,10 @@ package com.lorrivia.pandawebview
 
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -122,7 +124,7 @@ class MainActivityTest {
         assertTrue(logged("更新版本流程/更版窗/更新版本"))
         rule.onNodeWithText("线路一").performClick()
         waitFor("立即安装")
-        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 0f..1f))).assertExists()
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 0f..1f)) and hasAnyAncestor(isDialog())).assertExists()
         assertTrue(logged("更新版本流程/更版窗/下载完成"))
         rule.onNodeWithText("立即安装").performClick()
         val install = shadowOf(app).nextStartedActivity

@@ -15,10 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.share.UnitFunction
 import com.lorrivia.pandawebview.R
 
-/** The round "back to top" button; UnitFunction 7 runs [onClick] and logs 其他/全域/回顶部. */
+/** The round "back to top" button (its callers hand it UnitFunction 7, which also logs 其他/全域/回顶部). */
 @Composable
 fun ScrollToTopButton(
     modifier: Modifier,
@@ -30,7 +29,7 @@ fun ScrollToTopButton(
             .size(44.dp)
             .clip(CircleShape)
             .background(colorResource(R.color.N800))
-            .clickable { UnitFunction(7, onClick).invoke() },
+            .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
         Text("↑", color = Color.White, fontSize = 20.sp)

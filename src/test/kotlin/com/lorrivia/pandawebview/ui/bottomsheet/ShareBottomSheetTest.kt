@@ -2,11 +2,15 @@ package com.lorrivia.pandawebview.ui.bottomsheet
 
 import android.content.ClipboardManager
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lorrivia.pandawebview.idleMainUntil
 import com.lorrivia.pandawebview.ui.pages.LandingPage.LandingVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,15 +33,16 @@ class ShareBottomSheetTest {
     fun itsThreeActionsOpenCopyAndSave() {
         ContentServer.startOnce(8910)
         val landingVM = ViewModelProvider(rule.activity)[LandingVM::class.java]
-        rule.waitUntil(20_000) { landingVM.appConfig.value != null }
-        rule.setContent { ShareBottomSheet {} }
+        idleMainUntil { landingVM.appConfig.value != null }
+        // The sheet saves the page under it, here a screen-sized box.
+        rule.setContent { Box(Modifier.fillMaxSize()) { ShareBottomSheet {} } }
 
         rule.onNodeWithText("前往官方站").performClick()
         assertEquals("https://example.com/", shadowOf(rule.activity).nextStartedActivity.dataString)
         assertTrue(logged("保存永久页/分享窗/前往官方站"))
 
         rule.onNodeWithText("复制链接").performClick()
-        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("https://example.com/", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
 
