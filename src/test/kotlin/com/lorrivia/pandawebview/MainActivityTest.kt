@@ -1,5 +1,6 @@
 package com.lorrivia.pandawebview
 
+import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -115,7 +116,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theUpdateDialogDownloadsAndReportsProgress() {
+    fun theUpdateDialogDownloadsReportsProgressAndInstalls() {
         ContentServer.startOnce(8910)
         launch(1)
         waitFor("更新版本")
@@ -125,8 +126,10 @@ class MainActivityTest {
         waitFor("立即安装")
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 0f..1f)) and hasAnyAncestor(isDialog())).assertExists()
         assertTrue(logged("更新版本流程/更版窗/下载完成"))
-        // "立即安装" runs AdClickHandler 0, whose install intent ApkInstallTest checks: FileProvider
-        // keeps the first test's cache path for the whole JVM, so only one test may use it.
+        rule.onNodeWithText("立即安装").performClick()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 
     @Test
