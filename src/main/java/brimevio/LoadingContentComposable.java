@@ -46,22 +46,22 @@ public final class LoadingContentComposable implements Function2 {
                 ((Integer) changedFlags).intValue();
                 // Flags come from the stored changed value with bit 0 set, not from the
                 // changedFlags argument.
-                BonusGamesLoadingContentKt.BonusGamesLoadingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer, (Function0) this.argument);
+                BonusGamesLoadingContentKt.BonusGamesLoadingContent((Function0) this.argument, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                FreeSoftwareLoadingContentKt.FreeSoftwareLoadingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer, (Function0) this.argument);
+                FreeSoftwareLoadingContentKt.FreeSoftwareLoadingContent((Function0) this.argument, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                HomeLoadingContentKt.HomeLoadingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer, (Function0) this.argument);
+                HomeLoadingContentKt.HomeLoadingContent((Function0) this.argument, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 Modifier modifier = (Modifier) this.argument;
-                // Here the stored value is passed unmodified as a separate argument, and the flags
+                // Here the stored value goes through unmodified as the $default mask, and the flags
                 // are fixed at updateChangedFlags(1).
-                CoverPlaceholderKt.CoverPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), this.changed, (Composer) composer, modifier);
+                CoverPlaceholderKt.CoverPlaceholder(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -25,9 +25,8 @@ public final class RankingLabelComposable implements Function2 {
         ((Integer) changedArg).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
-        // RankingLabel takes rank first and modifier last, the reverse of the constructor, so keep
-        // this argument order.
-        RankingLabelKt.RankingLabel(this.rank, changedFlags, composer, modifier);
+        // RankingLabel takes modifier and rank in constructor order, then the composer and flags.
+        RankingLabelKt.RankingLabel(modifier, this.rank, composer, changedFlags);
         return Unit.INSTANCE;
     }
 

@@ -35,16 +35,16 @@ public final class ComposableSectionInvoker implements Function2 {
         // shows the free software section.
         switch (this.mode){
             case 0:
-                ShareBottomSheetKt.ShareBottomSheet(RecomposeScopeImplKt.a(7), composer, function0);
+                ShareBottomSheetKt.ShareBottomSheet(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
-                NetworkUnstableDialogKt.NetworkUnstableDialog(RecomposeScopeImplKt.a(1), composer, function0);
+                NetworkUnstableDialogKt.NetworkUnstableDialog(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                BonusGamesTopSectionKt.BonusGamesTopSection(RecomposeScopeImplKt.a(1), composer, function0);
+                BonusGamesTopSectionKt.BonusGamesTopSection(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                FreeSoftwareTopSectionKt.FreeSoftwareTopSection(RecomposeScopeImplKt.a(1), composer, function0);
+                FreeSoftwareTopSectionKt.FreeSoftwareTopSection(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

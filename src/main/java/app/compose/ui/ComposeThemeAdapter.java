@@ -55,7 +55,7 @@ public final class ComposeThemeAdapter implements Function2 {
                 // In this branch arg1 must be a ComposableLambdaImpl and arg2 a ContentScale.
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.arg1;
                 ContentScale contentScale = (ContentScale)this.arg2;
-                CustomGlideKt.CustomGlide(modifier, str, composableLambdaImpl, contentScale, composer, intValue2);
+                CustomGlideKt.CustomGlide(modifier, str, (Function2) composableLambdaImpl, contentScale, composer, intValue2);
                 return Unit.INSTANCE;
         }
     }

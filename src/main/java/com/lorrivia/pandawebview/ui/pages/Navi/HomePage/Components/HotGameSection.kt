@@ -1,0 +1,13 @@
+package com.lorrivia.pandawebview.ui.pages.Navi.HomePage.Components
+
+import androidx.compose.runtime.Composable
+import brimevio.AdLinkClickHandler
+import com.lorrivia.pandawebview.model.AdData
+import com.lorrivia.pandawebview.ui.components.AdGrid
+import com.lorrivia.pandawebview.ui.components.AdItem
+
+/** 热门游戏, small pictures three to a row, with their descriptions. */
+@Composable
+fun HotGameSection(items: List<AdData.Data>, onClick: AdLinkClickHandler) {
+    AdGrid(items, 3) { modifier, ad -> AdItem(modifier, ad, showDescription = true, onClick = onClick) }
+}
