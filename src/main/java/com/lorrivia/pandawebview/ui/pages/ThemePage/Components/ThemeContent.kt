@@ -44,7 +44,8 @@ import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemeVM
 fun ThemeContent(controller: AppNavController, title: String, videoVM: VideoPlayerVM, themeVM: ThemeVM) {
     val context = LocalContext.current
     val ads = remember(title) {
-        Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+        // Five ads a page, as FreeSoftwareVM asks for its paged slot.
+        Pager(PagingConfig(pageSize = 5, initialLoadSize = 5)) {
             ActionFunction(0, themeVM, title).invoke() as ThemePagingSource
         }.flow.cachedIn(themeVM.viewModelScope)
     }.collectAsLazyPagingItems()
