@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.ui.KindSupplier
-import app.share.UnitFunction
 import brimevio.AdLinkClickHandler
 import com.lorrivia.pandawebview.network.LoadingState
 import com.lorrivia.pandawebview.ui.components.AdGrid
@@ -71,7 +70,7 @@ fun BonusGamesPage(vm: BonusGamesVM, openYesDrawer: () -> Unit) {
         }
         ScrollToTopButton(
             modifier = Modifier.align(Alignment.BottomEnd),
-            onClick = { UnitFunction(7) { scope.launch { state.scrollToItem(0) } }.invoke() }
+            onClick = { scope.launch { state.scrollToItem(0) } }
         )
     }
 }

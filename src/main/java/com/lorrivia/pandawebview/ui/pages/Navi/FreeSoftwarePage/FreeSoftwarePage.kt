@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.ui.KindSupplier
-import app.share.UnitFunction
 import com.example.jetsnack.ui.navigation.AppNavController
 import com.lorrivia.pandawebview.network.LoadingState
 import com.lorrivia.pandawebview.ui.components.ScrollToTopButton
@@ -38,7 +37,7 @@ fun FreeSoftwarePage(controller: AppNavController, vm: FreeSoftwareVM, openYesDr
         }
         ScrollToTopButton(
             modifier = Modifier.align(Alignment.BottomEnd),
-            onClick = { UnitFunction(7) { scope.launch { state.scrollToItem(0) } }.invoke() }
+            onClick = { scope.launch { state.scrollToItem(0) } }
         )
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.share.UnitFunction
 import com.example.jetsnack.ui.navigation.AppNavController
 import com.lorrivia.pandawebview.network.LoadingState
 import com.lorrivia.pandawebview.ui.components.ScrollToTopButton
@@ -70,15 +69,12 @@ fun HomePage(
         //返回顶部按钮
         ScrollToTopButton(
             modifier = Modifier.align(Alignment.BottomEnd),
-            // UnitFunction 7 also logs 其他/全域/回顶部.
             onClick = {
-                UnitFunction(7) {
-                    scope.launch {
-                        // scrollToItem is a suspend function, so it runs in the composition's scope;
-                        // it jumps without animation.
-                        state.scrollToItem(0)
-                    }
-                }.invoke()
+                scope.launch {
+                    // scrollToItem is a suspend function, so it runs in the composition's scope;
+                    // it jumps without animation.
+                    state.scrollToItem(0)
+                }
             }
         )
     }
