@@ -39,7 +39,7 @@ public final class ComposeLoadingAdapter implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                // OR-ing in bit 1 marks the restarted call as forced, so Compose does not skip it.
+                // OR-ing in bit 0 marks the restarted call as forced, so Compose does not skip it.
                 int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String banner = (String) this.payload;
                 LoadingIndicatorKt.LoadingIndicator((Modifier) this.content, banner, (Composer) composer, intValue, this.flags);

@@ -43,7 +43,7 @@ public final class ComposeThemeAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = (Composer)obj;
-                // Bit 1 forces the restarted call to run instead of being skipped.
+                // Bit 0 forces the restarted call to run instead of being skipped.
                 int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ThemeContentKt.ThemeContent((AppNavController)this.content, this.label, (VideoPlayerVM)this.arg1, (ThemeVM)this.arg2, composer, intValue);
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import com.lorrivia.pandawebview.tools.GAHelper
 
 @Composable
 fun FreeSoftwareLoadingContent(
-    onRetry : () -> Unit
+    onShareClick: () -> Unit
 ) {
     // Only screen width drives the animation size, so height and orientation do not affect it.
     val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
@@ -95,7 +95,7 @@ fun FreeSoftwareLoadingContent(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple()
                     ) {
-                        onRetry()
+                        onShareClick()
                         GAHelper.logEvent("保存永久页","Header","分享按钮")
                     }
                     .padding(8.dp),
