@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.Player
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lorrivia.pandawebview.idleMainUntil
 import com.lorrivia.pandawebview.model.AdData
 import com.lorrivia.pandawebview.ui.pages.Base64VideoPage.VideoPlayerVM
 import java.io.File
@@ -28,7 +29,7 @@ class VideoPlayerViewTest {
         val vm = VideoPlayerVM()
         val ad = AdData.Data(title = "video", materials = AdData.Data.Materials(AdData.Data.Material("video/1")))
         rule.setContent { VideoPlayerView(Modifier.size(160.dp, 90.dp), ad, true, {}, vm) }
-        rule.waitUntil(30_000) { vm.player?.currentMediaItem != null }
+        idleMainUntil { vm.player?.currentMediaItem != null }
         val player = vm.player!!
         val file = File(player.currentMediaItem!!.localConfiguration!!.uri.path!!)
         assertArrayEquals(File("stubs/server/data/video/1.mp4").readBytes(), file.readBytes())
