@@ -2,15 +2,19 @@ package com.lorrivia.pandawebview
 
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -80,6 +84,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun upBesideTheFloatingBannerScrollsTheTabToItsTopAndLogs() {
+        reachHome()
+        waitFor("底部悬浮 1")
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("百督私藏"))
+        rule.onNodeWithText("大家都在载").assertDoesNotExist()
+        rule.onNodeWithText("↑").performClick()
+        rule.onNodeWithText("大家都在载").assertIsDisplayed()
+        assertTrue(logged("其他/全域/回顶部"))
+        assertFalse(logged("广告/点击/底部悬浮"))
+    }
+
+    @Test
     fun backTwiceExits() {
         val scenario = reachHome()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -141,6 +157,7 @@ class MainActivityTest {
         rule.onNodeWithText("刷新网络").performClick()
         waitFor("更新版本")
         assertTrue(logged("更新版本流程/更版窗/刷新网络"))
+        rule.onNodeWithText("100%").assertExists()
     }
 
     @Test

@@ -15,9 +15,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.share.UnitFunction
 import com.lorrivia.pandawebview.R
 
-/** The round "back to top" button (its callers hand it UnitFunction 7, which also logs 其他/全域/回顶部). */
+/**
+ * The round "back to top" button; UnitFunction 7 runs [onClick] and logs 其他/全域/回顶部. It keeps
+ * clear of the floating banner (56dp) at the bottom.
+ */
 @Composable
 fun ScrollToTopButton(
     modifier: Modifier,
@@ -25,11 +29,11 @@ fun ScrollToTopButton(
 ) {
     Box(
         modifier = modifier
-            .padding(16.dp)
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 72.dp)
             .size(44.dp)
             .clip(CircleShape)
             .background(colorResource(R.color.N800))
-            .clickable(onClick = onClick),
+            .clickable { UnitFunction(7, onClick).invoke() },
         contentAlignment = Alignment.Center
     ) {
         Text("↑", color = Color.White, fontSize = 20.sp)

@@ -1,6 +1,7 @@
 package com.lorrivia.pandawebview.ui.composeDialog.AppUpdateDialog
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.blur.render.MultiCaseInvoker
 import app.share.ShareActionTask
 import app.update.ui.AdClickHandler
+import app.update.ui.AnimatedFloatGetter
 import app.update.ui.DownloadLinkCallback
 import app.update.ui.DownloadSiteSelector
 import com.lorrivia.pandawebview.R
@@ -65,11 +67,15 @@ fun AppUpdateDialog(show: Boolean) {
                 AppUpdateEvent.SelectDownloadSite -> config.downloadPackageLinks.forEachIndexed { index, link ->
                     AppUpdateDialogButton(text = link.name.orEmpty(), onClick = { DownloadLinkCallback(onSite, index, link).invoke() })
                 }
-                AppUpdateEvent.DownloadProgress, AppUpdateEvent.InstallUpdate -> LinearProgressIndicator(
-                    progress = { vm.downloadProgress.value },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                    color = colorResource(R.color.P500),
-                )
+                AppUpdateEvent.DownloadProgress, AppUpdateEvent.InstallUpdate -> {
+                    val bar = remember { Animatable(0f) }
+                    LaunchedEffect(vm.downloadProgress.value) { bar.animateTo(vm.downloadProgress.value) }
+                    LinearProgressIndicator(
+                        progress = { AnimatedFloatGetter(bar, 0).invoke() as Float },
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                        color = colorResource(R.color.P500),
+                    )
+                }
                 else -> Text("发现新版本 ${config.versionName.orEmpty()}", color = colorResource(R.color.N600))
             }
         },

@@ -1,5 +1,6 @@
 package com.lorrivia.pandawebview.ui.pages.LandingPage
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -25,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.support.ActionFunction
 import app.compose.ui.KindSupplier
 import app.compose.ui.StartupNavAction
+import app.update.ui.AnimatedFloatGetter
 import com.example.jetsnack.ui.navigation.AppNavController
 import com.lorrivia.pandawebview.R
 import com.lorrivia.pandawebview.network.LoadingState
@@ -58,8 +60,10 @@ fun LandingPage(vm: LandingVM, controller: AppNavController) {
             color = colorResource(R.color.N800),
             fontSize = 24.sp,
         )
+        val bar = remember { Animatable(0f) }
+        LaunchedEffect(vm.loadProgress.value) { bar.animateTo(vm.loadProgress.value) }
         LinearProgressIndicator(
-            progress = { vm.loadProgress.value },
+            progress = { AnimatedFloatGetter(bar, 1).invoke() as Float },
             modifier = Modifier.padding(top = 24.dp).width(200.dp),
             color = colorResource(R.color.P500),
         )

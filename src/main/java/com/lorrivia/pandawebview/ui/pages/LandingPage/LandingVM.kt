@@ -1,6 +1,9 @@
 package com.lorrivia.pandawebview.ui.pages.LandingPage
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +25,7 @@ class LandingVM : ViewModel() {
     /** null before a check, then LOADING, FINISHED or FAILED. */
     val loadingProgress = mutableStateOf<LoadingState?>(null)
     val loadProgress = mutableStateOf(0f)
-    var currentProgress = 0
+    var currentProgress by mutableIntStateOf(0)
     /** How many of the two loads are done. */
     var _downloading = 0
     val appConfig = mutableStateOf<AppConfigData?>(null)
