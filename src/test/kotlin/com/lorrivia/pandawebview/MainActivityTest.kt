@@ -2,16 +2,17 @@ package com.lorrivia.pandawebview
 
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher.Companion.keyIsDefined
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -87,7 +88,8 @@ class MainActivityTest {
     fun upBesideTheFloatingBannerScrollsTheTabToItsTopAndLogs() {
         reachHome()
         waitFor("底部悬浮 1")
-        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("百督私藏"))
+        waitFor("大家都在载")
+        rule.onNode(hasScrollToIndexAction() and keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("百督私藏"))
         rule.onNodeWithText("大家都在载").assertDoesNotExist()
         rule.onNodeWithText("↑").performClick()
         rule.onNodeWithText("大家都在载").assertIsDisplayed()
