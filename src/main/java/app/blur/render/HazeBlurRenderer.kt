@@ -100,12 +100,13 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
                 // With value 300, the ratio is 0.2 and the thumb top lands at 100px. The thumb
                 // height is 500/1500*500, about 166.7px.
                 val directionPx = ratio * viewportHeight
+                val thumbWidth = with(receiver) { dimension.dp.toPx() }
 
                 receiver.drawRoundRect(
                     color = Color(packed.toULong()),
-                    topLeft = Offset(x = receiver.size.width - 0.0f, y = directionPx),
+                    topLeft = Offset(x = receiver.size.width - thumbWidth, y = directionPx),
                     size = Size(
-                        width = with(receiver) { dimension.dp.toPx() },
+                        width = thumbWidth,
                         height = viewportHeight / top * viewportHeight
                     ),
                     cornerRadius = cornerRadius,

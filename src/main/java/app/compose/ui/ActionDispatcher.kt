@@ -143,9 +143,10 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
         else -> {
             val screenshotEnabled = right as MutableState<Boolean>
             val detector = left as ScreenShotDetector
-            // Both observers watch descendant URIs too. Registration and unregistration each
-            // depend on the flag's value at that moment.
-            if (screenshotEnabled.value) {
+            // Both observers watch descendant URIs too. The flag's value when the effect starts
+            // decides both registration and unregistration.
+            val registered = screenshotEnabled.value
+            if (registered) {
                 val uri: Uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI
                 val contentResolver: ContentResolver = detector.contentResolver
                 contentResolver.registerContentObserver(uri, true, detector.internalObserver)
@@ -154,7 +155,7 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
                 )
             }
             (receiver as DisposableEffectScope).onDispose {
-                if (screenshotEnabled.value) {
+                if (registered) {
                     detector.contentResolver.unregisterContentObserver(detector.internalObserver)
                     detector.contentResolver.unregisterContentObserver(detector.externalObserver)
                 }

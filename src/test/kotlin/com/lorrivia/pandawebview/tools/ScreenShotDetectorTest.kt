@@ -6,9 +6,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.compose.ui.ActionDispatcher
 import com.lorrivia.pandawebview.globalData.ScreenshotManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +51,19 @@ class ScreenShotDetectorTest {
         detector.contentResolver.notifyChange(Uri.withAppendedPath(images, "2"), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ScreenshotManager.hasScreenshot())
+    }
+
+    @Test
+    fun theObserversRegisteredAtStartAreRemovedAtDisposeThoughTheFlagWasTurnedOff() {
+        val detector = ScreenShotDetector(ApplicationProvider.getApplicationContext())
+        val enabled = mutableStateOf(true)
+        val effect = ActionDispatcher(21, detector, enabled).invoke(DisposableEffectScope()) as DisposableEffectResult
+        val observers = shadowOf(detector.contentResolver)
+        assertEquals(1, observers.getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size)
+
+        enabled.value = false
+        effect.dispose()
+        assertEquals(0, observers.getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size)
+        assertEquals(0, observers.getContentObservers(MediaStore.Images.Media.INTERNAL_CONTENT_URI).size)
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.lorrivia.pandawebview.R
@@ -37,9 +38,9 @@ fun FreeSoftwareLoadingContent(
     // Only screen width drives the animation size, so height and orientation do not affect it.
     val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
     val composition by rememberLottieComposition(LottieCompositionSpec.Asset("lottie_anim_loading_grey.json"))
-    // With default settings the composition plays once; until the asset loads, composition is null
+    // The composition repeats while the page loads; until the asset loads, composition is null
     // and nothing is drawn.
-    val progress by animateLottieCompositionAsState(composition)
+    val progress by animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
 
     ConstraintLayout(
         modifier = Modifier.fillMaxSize()
