@@ -23,59 +23,59 @@ import java.io.File
  * type, so passing the wrong type for a kind throws ClassCastException.
  */
 class KindComparator(val kind: Int) : Comparator<Any?> {
-    override fun compare(t: Any?,t2: Any?): Int {
+    override fun compare(o1: Any?,o2: Any?): Int {
         when(kind){
             0->{
                 // The operands are swapped, so a larger bitrate sorts first. The subtraction assumes
                 // the difference fits in an Int.
-                return (t2 as Format).bitrate - (t as Format).bitrate
+                return (o2 as Format).bitrate - (o1 as Format).bitrate
             }
             1->{
-                val a = t as Int
-                val b = t2 as Int
+                val a = o1 as Int
+                val b = o2 as Int
                 // C.LENGTH_UNSET sorts before every set value, and two unset values are equal. For
                 // example, unset against 5 gives -1.
                 return if (a == C.LENGTH_UNSET) if (b == C.LENGTH_UNSET) 0 else -1 else if (b == C.LENGTH_UNSET) 1 else a - b
             }
             2 ->{
-                val lhs = t as LayoutNode
-                val rhs = t2 as LayoutNode
-                val lhsRect = lhs.layoutDelegate.measurePassDelegate.zIndex
-                val rhsRect = rhs.layoutDelegate.measurePassDelegate.zIndex
+                val lhs = o1 as LayoutNode
+                val rhs = o2 as LayoutNode
+                val lhsZIndex = lhs.layoutDelegate.measurePassDelegate.zIndex
+                val rhsZIndex = rhs.layoutDelegate.measurePassDelegate.zIndex
                 // Sorts by zIndex and falls back to placeOrder only on a tie.
-                return if (lhsRect == rhsRect) lhs.placeOrder.compareTo(rhs.placeOrder) else lhsRect.compareTo(rhsRect)
+                return if (lhsZIndex == rhsZIndex) lhs.placeOrder.compareTo(rhs.placeOrder) else lhsZIndex.compareTo(rhsZIndex)
             }
             3->{
-                val a = t  as Pair<*, *>
-                val b = t2 as Pair<*, *>
+                val a = o1 as Pair<*, *>
+                val b = o2 as Pair<*, *>
                 // Sorts pairs by second minus first, ascending. For example, (2,7) has span 5 and
                 // comes before (0,9), which has span 9.
                 return (a.second as Number).toInt() - (a.first as Number).toInt() -
                         ((b.second as Number).toInt() - (b.first as Number).toInt())
             }
             4->{
-                return (t as WebvttCueInfo).startTimeUs.compareTo((t2 as WebvttCueInfo).startTimeUs)
+                return (o1 as WebvttCueInfo).startTimeUs.compareTo((o2 as WebvttCueInfo).startTimeUs)
             }
             5->{
-                val f1=t as File
-                val f2 = t2 as File
+                val f1=o1 as File
+                val f2 = o2 as File
                 // Comparing f2 to f1 puts the most recently modified file first.
                 return java.lang.Long.valueOf(f2.lastModified()).compareTo( f1.lastModified())
             }
             6->{
-                val t1=t  as CrashlyticsReport.CustomAttribute
-                val t2=t2 as CrashlyticsReport.CustomAttribute
+                val t1=o1 as CrashlyticsReport.CustomAttribute
+                val t2=o2 as CrashlyticsReport.CustomAttribute
                 return t1.key.compareTo(t2.key)
             }
             7-> {
-                val t1=t  as File
-                val t2=t2 as File
+                val t1=o1 as File
+                val t2=o2 as File
                 // The operands are swapped, so names sort in descending order.
                 return (t2.name).compareTo(t1.name)
             }
             8->{
-                val t1=t  as File
-                val t2=t2 as File
+                val t1=o1 as File
+                val t2=o2 as File
                 // Only the first 15 characters are compared: CrashlyticsReportPersistence's private
                 // EVENT_NAME_LENGTH, "event" plus a 10-digit counter. A shorter name throws
                 // StringIndexOutOfBoundsException.
@@ -84,35 +84,35 @@ class KindComparator(val kind: Int) : Comparator<Any?> {
                 )
             }
             9->{
-                val t=t  as String
-                val t2=t2 as String
+                val t1=o1 as String
+                val t2=o2 as String
                 // Sorts numerically by the text before the first colon, so "10:a" follows "9:b". A
                 // non-numeric prefix throws NumberFormatException.
-                return t.split(":")[0].toInt() - t2.split(":")[0].toInt()//比较大小
+                return t1.split(":")[0].toInt() - t2.split(":")[0].toInt()//比较大小
             }
             10->{
-                return (t  as LazyListMeasuredItem).index.compareTo((t2 as LazyListMeasuredItem).index)
+                return (o1 as LazyListMeasuredItem).index.compareTo((o2 as LazyListMeasuredItem).index)
             }
             11->{
-                val t=t  as CacheSpan
-                val t2=t2 as CacheSpan
+                val t1=o1 as CacheSpan
+                val t2=o2 as CacheSpan
                 // Sorts ascending by lastTouchTimestamp and uses CacheSpan's own compareTo for ties.
                 // Using < keeps the Long difference from being narrowed to Int.
-                return if (t.lastTouchTimestamp - t2.lastTouchTimestamp == 0L) {
-                    t.compareTo(t2)
+                return if (t1.lastTouchTimestamp - t2.lastTouchTimestamp == 0L) {
+                    t1.compareTo(t2)
                 } else {
-                    if (t.lastTouchTimestamp < t2.lastTouchTimestamp) -1 else 1
+                    if (t1.lastTouchTimestamp < t2.lastTouchTimestamp) -1 else 1
                 }
             }
             12->{
-                val t=t  as BaseUrl
-                val t2=t2 as BaseUrl
+                val t1=o1 as BaseUrl
+                val t2=o2 as BaseUrl
                 // Sorts by priority first and uses serviceLocation only when priority is equal.
-                val hrdiff: Int = t.priority.compareTo(t2.priority)
-                return if (hrdiff == 0) ((t.serviceLocation).compareTo(t2.serviceLocation)) else hrdiff
+                val byPriority: Int = t1.priority.compareTo(t2.priority)
+                return if (byPriority == 0) ((t1.serviceLocation).compareTo(t2.serviceLocation)) else byPriority
             }
             else->{
-                return (t as HlsMediaPlaylist.ClientDefinedAttribute).name.compareTo((t2 as HlsMediaPlaylist.ClientDefinedAttribute).name)
+                return (o1 as HlsMediaPlaylist.ClientDefinedAttribute).name.compareTo((o2 as HlsMediaPlaylist.ClientDefinedAttribute).name)
             }
         }
     }

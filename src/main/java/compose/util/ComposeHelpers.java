@@ -51,14 +51,14 @@ public abstract class ComposeHelpers {
         return state;
     }
 
-    public static ConstraintSetForInlineDsl rememberConstraintSetDsl(ConstraintLayoutScope value, Composer composer){
-        ConstraintSetForInlineDsl state = new ConstraintSetForInlineDsl(value);
+    public static ConstraintSetForInlineDsl rememberConstraintSetDsl(ConstraintLayoutScope scope, Composer composer){
+        ConstraintSetForInlineDsl state = new ConstraintSetForInlineDsl(scope);
         composer.updateRememberedValue(state);
         return state;
     }
 
-    public static Measurer2 rememberMeasurer(Density value, Composer composer){
-        Measurer2 measurer = new Measurer2(value);
+    public static Measurer2 rememberMeasurer(Density density, Composer composer){
+        Measurer2 measurer = new Measurer2(density);
         composer.updateRememberedValue(measurer);
         return measurer;
     }

@@ -13,8 +13,8 @@ public abstract class ImageDecoderHelper {
      * The cast only checks the type. A non-Source argument throws ClassCastException, and null
      * passes.
      */
-    public static void castToImageSource(Object obj) {
-        ImageDecoder.Source source = (ImageDecoder.Source) obj;
+    public static void castToImageSource(Object value) {
+        ImageDecoder.Source source = (ImageDecoder.Source) value;
     }
 
 

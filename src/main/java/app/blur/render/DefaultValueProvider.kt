@@ -42,11 +42,11 @@ class DefaultValueProvider(@JvmField val caseId: Int) : () -> Any? {
             val backgroundColor = Color.Unspecified
             // Tint is the background colour at 70% of its alpha, when the colour is specified
             val tint = HazeTint(
-                if (backgroundColor.isSpecified) backgroundColor.copy(alpha = backgroundColor.alpha * 0.7f) else backgroundColor,
+                if (backgroundColor.isSpecified) backgroundColor.copy(alpha = backgroundColor.alpha * HazeDefaults.tintAlpha) else backgroundColor,
                 HazeTint.DefaultBlendMode,
                 null
             )
-            HazeStyle(backgroundColor, listOf(tint), HazeDefaults.blurRadius, 0.15f, HazeTint.Unspecified)
+            HazeStyle(backgroundColor, listOf(tint), HazeDefaults.blurRadius, HazeDefaults.noiseFactor, HazeTint.Unspecified)
         }
         3 -> LruCache<Any, Any>(3)
         4 -> JsonPrimitiveSerializer.descriptor

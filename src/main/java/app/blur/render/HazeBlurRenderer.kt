@@ -39,8 +39,8 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
             val element = state as HazeEffectNode
             // The tint is backgroundColor, or else the style's, or else the composition-local
             // style's. The first one that is not Unspecified is drawn.
-            val tint = element.backgroundColor.let { n -> if (n != Color.Unspecified) n else element.style.backgroundColor }.let { n ->
-                if (n != Color.Unspecified) n else element.compositionLocalStyle.backgroundColor
+            val tint = element.backgroundColor.let { color -> if (color != Color.Unspecified) color else element.style.backgroundColor }.let { color ->
+                if (color != Color.Unspecified) color else element.compositionLocalStyle.backgroundColor
             }
             if (tint != Color.Unspecified) {
                 receiver.drawRect(color = tint)
@@ -56,14 +56,14 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
 
             // Draws every area, shifted by its on-screen position when that is known and non-zero.
             fun DrawScope.drawAreas() {
-                element.areas.forEach { n ->
-                    val position = Snapshot.withoutReadObservation { n.positionOnScreen }.takeOrElse { Offset.Zero }
+                element.areas.forEach { area ->
+                    val position = Snapshot.withoutReadObservation { area.positionOnScreen }.takeOrElse { Offset.Zero }
                     if (position.isFinite && position != Offset.Zero) {
                         translate(position.x, position.y) {
-                            drawAreaLayer(n)
+                            drawAreaLayer(area)
                         }
                     } else {
-                        drawAreaLayer(n)
+                        drawAreaLayer(area)
                     }
                 }
             }
@@ -92,22 +92,22 @@ class HazeBlurRenderer private constructor(val kind: Int, val state: Any, val di
             val scrollState = state as ScrollState
             val viewportHeight = receiver.size.height
             // Total content height. For example, maxValue 1000 with a 500px viewport gives 1500.
-            val top = scrollState.maxValue + viewportHeight
+            val contentHeight = scrollState.maxValue + viewportHeight
             // When maxValue is 0 the content fits, so no thumb is drawn.
-            if (!(top <= viewportHeight)) {
+            if (!(contentHeight <= viewportHeight)) {
                 val cornerRadius = CornerRadius(4.0f, 4.0f)
-                val ratio = scrollState.value / top
+                val ratio = scrollState.value / contentHeight
                 // With value 300, the ratio is 0.2 and the thumb top lands at 100px. The thumb
                 // height is 500/1500*500, about 166.7px.
-                val directionPx = ratio * viewportHeight
+                val thumbTop = ratio * viewportHeight
                 val thumbWidth = with(receiver) { dimension.dp.toPx() }
 
                 receiver.drawRoundRect(
                     color = Color(packed.toULong()),
-                    topLeft = Offset(x = receiver.size.width - thumbWidth, y = directionPx),
+                    topLeft = Offset(x = receiver.size.width - thumbWidth, y = thumbTop),
                     size = Size(
                         width = thumbWidth,
-                        height = viewportHeight / top * viewportHeight
+                        height = viewportHeight / contentHeight * viewportHeight
                     ),
                     cornerRadius = cornerRadius,
                     style = Fill

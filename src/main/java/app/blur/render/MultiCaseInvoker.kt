@@ -96,10 +96,10 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             if (p1 === collection) "(this Collection)" else p1.toString()
         }
         3 -> {
-            val e = p1 as Map.Entry<*, *>
+            val entry = p1 as Map.Entry<*, *>
             val map = target as AbstractMap<*, *>
-            val k = e.key
-            val v = e.value
+            val k = entry.key
+            val v = entry.value
             "${if (k === map) "(this Map)" else k}=${if (v === map) "(this Map)" else v}"
         }
         4 -> {
@@ -110,16 +110,16 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             (target as MatchGroupCollection)[i]
         }
         6 -> {
-            val r = p1 as TypefaceRequest
+            val request = p1 as TypefaceRequest
             // The library resolves a copy of the request without its font family through a private
             // resolve. The public resolve takes the same values but runs them through the
             // resolver's interceptor again.
             (target as FontFamilyResolverImpl)
                 .resolve(
                     null,
-                    r.fontWeight,
-                    r.fontStyle,
-                    r.fontSynthesis
+                    request.fontWeight,
+                    request.fontStyle,
+                    request.fontSynthesis
                 ).value
         }
         7 -> {
@@ -139,24 +139,22 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             "${pluginGeneratedSerialDescriptor.getElementName(index)}: ${descriptor.serialName}"
         }
         10 -> {
-            val s = p1 as String
+            val key = p1 as String
             val args = (target as Ref.ObjectRef<*>).element
             // True when there is no argument bundle at all, or when the bundle lacks the key.
-            args == null || !(args as Bundle).containsKey(s)
+            args == null || !(args as Bundle).containsKey(key)
         }
         11 -> {
             val backStackEntry = p1 as NavBackStackEntry
-            var nd: NavDestination? = backStackEntry.destination
-            if (nd == null) nd = null
-            if (nd != null) {
-                backStackEntry.arguments
-                val destination = target as Navigator<NavDestination>
-                val returnedDestination = destination.navigate(nd, backStackEntry.arguments, null, null)
+            val destination: NavDestination? = backStackEntry.destination
+            if (destination != null) {
+                val navigator = target as Navigator<NavDestination>
+                val returnedDestination = navigator.navigate(destination, backStackEntry.arguments, null, null)
                 if (returnedDestination != null) {
                     // If the navigator hands back the same destination, the original entry is
                     // reused. For another destination the library creates a new entry through the
                     // navigator's protected state, which is out of reach here, so none is given.
-                    if (returnedDestination == nd) {
+                    if (returnedDestination == destination) {
                         backStackEntry
                     } else {
                         null
@@ -237,7 +235,7 @@ class MultiCaseInvoker(@JvmField val caseId: Int, @JvmField val target: Any?) : 
         18 -> {
             (target as AppUpdateDialogVM).run {
                 downloadProgress.value = p1 as Float
-                uistate.value = AppUpdateEvent.DownloadProgress
+                event.value = AppUpdateEvent.DownloadProgress
             }
         }
         19 -> {

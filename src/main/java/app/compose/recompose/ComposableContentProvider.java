@@ -46,7 +46,6 @@ public final class ComposableContentProvider implements Function2 {
                 // OR-ing in 1 sets the force bit so the provider runs again when the scope is
                 // replayed.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Object value = this.value;
                 CompositionLocalKt.CompositionLocalProvider((ProvidedValue) value, (Function2) this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@
 
 package app.compose.recompose
 
+import androidx.collection.BitmaskMsb
 import androidx.collection.MutableObjectIntMap
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionImpl
@@ -21,21 +22,21 @@ internal class RecomposeScopeInvalidator(
 			return
 		}
 		val objectIntMap = trackedScopes
-		val group = objectIntMap.metadata
-		// size is the index of the last group to scan. An array shorter than two means there are
+		val metadata = objectIntMap.metadata
+		// lastIndex is the index of the last group to scan. An array shorter than two means there are
 		// no entries.
-		val size = group.size - 2
-		if (size < 0) {
+		val lastIndex = metadata.size - 2
+		if (lastIndex < 0) {
 			return
 		}
 		var i = 0
 		while (true) {
-			var slotGroup = group[i]
+			var slotGroup = metadata[i]
 			val inverted = slotGroup.inv()
 			// Skip metadata groups that contain no full slots
-			if (inverted shl 7 and slotGroup and -9187201950435737472L != -9187201950435737472L) {
-				// The last group (i == size) yields 7 slots and every earlier one yields 8.
-				val slotCount = 8 - ((i - size).inv() ushr 31)
+			if (inverted shl 7 and slotGroup and BitmaskMsb != BitmaskMsb) {
+				// The last group (i == lastIndex) yields 7 slots and every earlier one yields 8.
+				val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
 				for (slot in 0..<slotCount) {
 					// A slot counts only when its low byte is below 128.
 					if ((slotGroup and 255L) < 128L) {
@@ -45,7 +46,7 @@ internal class RecomposeScopeInvalidator(
 						// scope and then removed from the map.
 						val invalid = objectIntMap.values[index] != token
 						if (invalid) {
-							val compositionImpl = composition as CompositionImpl
+							val compositionImpl: CompositionImpl = composition
 
 							compositionImpl.removeObservation(
 								key,
@@ -69,7 +70,7 @@ internal class RecomposeScopeInvalidator(
 					break
 				}
 			}
-			if (i == size) {
+			if (i == lastIndex) {
 				break
 			}
 			i++

@@ -128,10 +128,10 @@ class ActionDispatcher(val kind: Int, val left: Any?, val right: Any?) : Functio
 
         // All of these kinds do the same thing: pass the ad data to the click handler.
         9, 11, 12, 13, 14, 15, 10, 17, 18, 19, 20 -> {
-            val adId = left as AdLinkClickHandler
+            val clickHandler = left as AdLinkClickHandler
             val adData = right as AdData.Data
 
-            adId(adData)
+            clickHandler(adData)
             Unit
         }
 

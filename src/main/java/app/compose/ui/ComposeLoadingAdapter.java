@@ -24,33 +24,32 @@ public final class ComposeLoadingAdapter implements Function2 {
     public final int kind;
     public final Object payload;
 
-    public ComposeLoadingAdapter(Modifier modifier, String str, int changed, int flags) {
+    public ComposeLoadingAdapter(Modifier modifier, String text, int changed, int flags) {
         this.kind = 0;
         this.content = modifier;
-        this.payload = str;
+        this.payload = text;
         this.changed = changed;
         this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed2) {
-        int kind = this.kind;
-        ((Integer) changed2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // OR-ing in bit 0 marks the restarted call as forced, so Compose does not skip it.
-                int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                String banner = (String) this.payload;
-                LoadingIndicatorKt.LoadingIndicator((Modifier) this.content, banner, (Composer) composer, intValue, this.flags);
+                int indicatorFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                String text = (String) this.payload;
+                LoadingIndicatorKt.LoadingIndicator((Modifier) this.content, text, composer, indicatorFlags, this.flags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Composer composer2 = (Composer) composerArg;
+                int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AdLinkClickHandler adClickHandler = (AdLinkClickHandler) this.payload;
                 // In this branch flags carries the item index and content the ad data. Their roles
                 // differ from kind 0.
-                RestrictExploreSectionKt.RestrictExploreSection(this.flags, (AdData.Data) this.content, adClickHandler, (Composer) composer2, intValue2);
+                RestrictExploreSectionKt.RestrictExploreSection(this.flags, (AdData.Data) this.content, adClickHandler, composer2, sectionFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -58,11 +57,11 @@ public final class ComposeLoadingAdapter implements Function2 {
     /**
      * Builds kind 1. The int index is stored in flags, not in changed.
      */
-    public ComposeLoadingAdapter(int index, AdData.Data ad, AdLinkClickHandler adLinkClickHandler, int changed2) {
+    public ComposeLoadingAdapter(int index, AdData.Data ad, AdLinkClickHandler adLinkClickHandler, int changed) {
         this.kind = 1;
         this.content = ad;
         this.payload = adLinkClickHandler;
         this.flags = index;
-        this.changed = changed2;
+        this.changed = changed;
     }
 }

@@ -28,34 +28,34 @@ public final class ComposeThemeAdapter implements Function2 {
     public final int changed;
     public final int kind;
 
-    public ComposeThemeAdapter(Object navController, String str, Object arg1, Object arg2, int changed2, int kind) {
+    public ComposeThemeAdapter(Object content, String label, Object arg1, Object arg2, int changed, int kind) {
         this.kind = kind;
-        this.content = navController;
-        this.label = str;
+        this.content = content;
+        this.label = label;
         this.arg1 = arg1;
         this.arg2 = arg2;
-        this.changed = changed2;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (Composer)obj;
+                composer = (Composer)composerArg;
                 // Bit 0 forces the restarted call to run instead of being skipped.
-                int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ThemeContentKt.ThemeContent((AppNavController)this.content, this.label, (VideoPlayerVM)this.arg1, (ThemeVM)this.arg2, composer, intValue);
+                int themeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ThemeContentKt.ThemeContent((AppNavController)this.content, this.label, (VideoPlayerVM)this.arg1, (ThemeVM)this.arg2, composer, themeFlags);
                 return Unit.INSTANCE;
             default:
-                composer = (Composer)obj;
-                int intValue2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                composer = (Composer)composerArg;
+                int glideFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = (Modifier)this.content;
-                String str = this.label;
+                String url = this.label;
                 // In this branch arg1 must be a ComposableLambdaImpl and arg2 a ContentScale.
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.arg1;
                 ContentScale contentScale = (ContentScale)this.arg2;
-                CustomGlideKt.CustomGlide(modifier, str, (Function2) composableLambdaImpl, contentScale, composer, intValue2);
+                CustomGlideKt.CustomGlide(modifier, url, (Function2) composableLambdaImpl, contentScale, composer, glideFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.core.os.bundleOf
 import androidx.lifecycle.savedStateHandlesVM
@@ -38,30 +39,30 @@ import kotlinx.serialization.internal.ObjectSerializer
 
 class  KindSupplier(
     val kind: Int,
-    val rhs: Any?
+    val target: Any?
 ) : () -> Any? {
 
     /**
-     * Produces a value chosen by kind, and rhs must have the type that branch casts to. Kind 3
-     * returns rhs unchanged. Every unlisted kind, including negative ones, treats rhs as a HomeVM.
+     * Produces a value chosen by kind, and target must have the type that branch casts to. Kind 3
+     * returns target unchanged. Every unlisted kind, including negative ones, treats target as a HomeVM.
      */
     override fun invoke(): Any? {
 
         when(kind){
-            0->return ((rhs as LottieAnimatable).value as Number).toFloat()
-            1->return (rhs as Array<Any>).iterator()//取集合的迭代器
-            2->return (rhs as List<Any>).iterator()
+            0->return ((target as LottieAnimatable).value as Number).toFloat()
+            1->return (target as Array<Any>).iterator()//取集合的迭代器
+            2->return (target as List<Any>).iterator()
             4->{
-                val descriptor = rhs as SerialDescriptorImpl
+                val descriptor = target as SerialDescriptorImpl
                 // hashCode gives the lazily computed hash of the name, kind, elements and type
                 // parameters (the type parameters themselves are private).
                 return descriptor.hashCode()
             }
             5->{
-                val span = rhs as ShaderBrushSpan
+                val span = target as ShaderBrushSpan
                 var shader: Any? = null
-                // 9205357640488583168L is the packed value of a size whose width and height are both NaN (unspecified)
-                if (span.size.packedValue != 9205357640488583168L) {
+                // Size.Unspecified is the size whose width and height are both NaN
+                if (span.size != Size.Unspecified) {
                     val size = span.size
                     // Even with a specified size, a shader is built only when the size is not
                     // empty. Otherwise null is returned.
@@ -74,20 +75,20 @@ class  KindSupplier(
             // Builds an OBJECT descriptor named "kotlin.Unit" with no element descriptors, and
             // passes the serializer on through MultiCaseInvoker case 8.
             6->return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(),
-                    builder = MultiCaseInvoker(8, rhs as ObjectSerializer<*>) as ClassSerialDescriptorBuilder.() -> Unit)
-            7->return (rhs as NavBackStackEntry).savedStateHandle
+                    builder = MultiCaseInvoker(8, target as ObjectSerializer<*>) as ClassSerialDescriptorBuilder.() -> Unit)
+            7->return (target as NavBackStackEntry).savedStateHandle
             9->return UUID.randomUUID().toString()
             10->{
-                val owner = rhs as SavedStateRegistryOwner
+                val owner = target as SavedStateRegistryOwner
                 // Registers a Recreator for this owner as an observer of its lifecycle.
                 owner.lifecycle.addObserver(Recreator(owner))
                 return Unit
             }
             // True once the scroll value is above zero. Zero and below give false.
-            12->return (rhs as ScrollState).value > 0
-            11-> return (rhs as ViewModelStoreOwner).savedStateHandlesVM
+            12->return (target as ScrollState).value > 0
+            11-> return (target as ViewModelStoreOwner).savedStateHandlesVM
             8->{
-                val pattern = rhs as String
+                val pattern = target as String
                 val builder = NavDeepLink.Builder()
                 // The builder is given only the URI pattern.
                 builder.setUriPattern(pattern)
@@ -96,7 +97,7 @@ class  KindSupplier(
             }
 
             13->{
-                val recomposer = rhs as Recomposer
+                val recomposer = target as Recomposer
                 // The library resumes the frame-clock awaiter here, or throws once the Recomposer
                 // is shut down. Its lock, state and awaiter are private to Recomposer and nothing
                 // public does this, so nothing is resumed.
@@ -104,20 +105,20 @@ class  KindSupplier(
             }
 
             14->{
-               (rhs as LandingVM).run {
+               (target as LandingVM).run {
                     // Clears all progress state before startCheck runs again, so the new check
                     // begins from zero.
-                    loadingProgress.value = null
+                    loadingState.value = null
                     loadProgress.value = 0f
                     currentProgress = 0
-                    _downloading = 0
+                    loadsDone = 0
                    startCheck()
                     GAHelper.logEvent("更新版本流程", "更版窗", "刷新网络")
                 }
                 return Unit
             }
             15->{
-                (rhs as BonusGamesVM).loadData()
+                (target as BonusGamesVM).loadData()
                 return Unit
             }
             16->{
@@ -125,20 +126,20 @@ class  KindSupplier(
                 // controller is private and nothing public saves it into a bundle, so the bundle
                 // stays empty and null is returned instead of an empty bundle.
                 val bundle: Bundle = bundleOf(*arrayOf<Pair<String, Any?>>())
-                rhs as SaveableStateRegistryWrapper
+                target as SaveableStateRegistryWrapper
                 return if (!bundle.isEmpty()) bundle else null
             }
             17->{
-                (rhs as FreeSoftwareVM).loadData()
+                (target as FreeSoftwareVM).loadData()
                 return Unit
             }
 
             3->{
-            return rhs
+            return target
         }
 
             else->{
-                (rhs as HomeVM).run { loadData() }
+                (target as HomeVM).run { loadData() }
                 return Unit
             }
         }

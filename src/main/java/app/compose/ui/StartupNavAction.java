@@ -23,7 +23,6 @@ public final class StartupNavAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         AppNavController controller = this.controller;
         switch (kind) {
             case 0:
@@ -32,7 +31,7 @@ public final class StartupNavAction implements Function0 {
             case 1:
                 // The order sets the priority: a ready interstitial first, then a pending
                 // screenshot, then home.
-                boolean adReady = ((Boolean)AdManager.interstitialReady.getValue()).booleanValue();
+                boolean adReady = AdManager.interstitialReady.getValue().booleanValue();
                 if (adReady) {
                     controller.navController.navigate("interstitial_ad");
                 } else if (ScreenshotManager.INSTANCE.hasScreenshot()) {

@@ -11,7 +11,7 @@ public abstract class SdkExtensionHelper {
     public static void noOp() {
     }
 
-    public static int getLatestExtensionVersion() {
+    public static int getAdServicesExtensionVersion() {
         // Reports the AD_SERVICES extension level. It needs API 30.
         return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }

@@ -2,6 +2,7 @@ package compose.text.span;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.android.style.TypefaceSpan;
@@ -26,25 +27,24 @@ public final class TypefaceSpanApplier implements Function3<SpanStyle, Integer, 
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(SpanStyle spanStyle, Integer num, Integer num2) {
-        int start = num.intValue();
-        int end = num2.intValue();
-        SpanStyle spanStyle2 = spanStyle;
+    public final Unit invoke(SpanStyle spanStyle, Integer boxedStart, Integer boxedEnd) {
+        int start = boxedStart.intValue();
+        int end = boxedEnd.intValue();
         // A missing weight, style or synthesis falls back to a default: FontWeight.Normal, style 0
         // (Normal) and synthesis 65535 (All). Java cannot name the style and synthesis getters of
         // SpanStyle, so SpanStyleFonts reads those two.
-        FontWeight fontWeight = spanStyle2.getFontWeight();
+        FontWeight fontWeight = spanStyle.getFontWeight();
         if (fontWeight == null) {
             fontWeight = FontWeight.Companion.getNormal();
         }
-        Object fontStyle = SpanStyleFonts.fontStyleOrNormal(spanStyle2);
-        Object fontSynthesis = SpanStyleFonts.fontSynthesisOrAll(spanStyle2);
+        Object fontStyle = SpanStyleFonts.fontStyleOrNormal(spanStyle);
+        Object fontSynthesis = SpanStyleFonts.fontSynthesisOrAll(spanStyle);
         // The resolver result must be a Typeface, or the cast fails with ClassCastException.
-        TypefaceSpan span = new TypefaceSpan((Typeface) this.resolver.invoke(spanStyle2.getFontFamily(), fontWeight, fontStyle, fontSynthesis));
+        TypefaceSpan span = new TypefaceSpan((Typeface) this.resolver.invoke(spanStyle.getFontFamily(), fontWeight, fontStyle, fontSynthesis));
         Spannable spannable = this.spannable;
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+        // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not
         // covered by the span.
-        spannable.setSpan(span, start, end, 33);
+        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return Unit.INSTANCE;
     }
 }

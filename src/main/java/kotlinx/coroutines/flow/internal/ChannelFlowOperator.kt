@@ -37,23 +37,23 @@ internal abstract class ChannelFlowOperator<S, T>(
 		// Only the optional-channel capacity may run without a channel; any other capacity falls
 		// through to the channel-based collect.
 		if (capacity == Channel.OPTIONAL_CHANNEL) {
-			var context = coroutineContext
+			var collectContext = coroutineContext
 
 			// When the fold yields true, copyable context elements are merged via the
 			// public newCoroutineContext (it runs the library's private foldCopies) rather than
 			// plain addition.
 			var newContext = if (!(this.context.fold<Any?>(false, ScrollToTopAction(2)) as Boolean))
-				context + this.context
+				collectContext + this.context
 			else
-				context.newCoroutineContext(this.context)
+				collectContext.newCoroutineContext(this.context)
 			// If the context is unchanged, the operator runs directly in the caller's coroutine.
-			if (newContext == context) return flowCollect(collector)
+			if (newContext == collectContext) return flowCollect(collector)
 			// With the same interceptor, the context switches without a dispatch. Sending and nop
 			// collectors are passed as is; others are wrapped with the caller's context.
-			if (newContext[ContinuationInterceptor] == context[ContinuationInterceptor])
+			if (newContext[ContinuationInterceptor] == collectContext[ContinuationInterceptor])
 				return withContextUndispatched(
 					newContext,
-					if (collector is SendingCollector<*> || collector is NopCollector) collector else UndispatchedContextCollector(collector, context),
+					if (collector is SendingCollector<*> || collector is NopCollector) collector else UndispatchedContextCollector(collector, collectContext),
 					threadContextElements(newContext),
 					block = {
 						flowCollect(it)

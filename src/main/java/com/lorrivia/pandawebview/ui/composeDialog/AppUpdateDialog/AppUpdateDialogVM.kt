@@ -13,7 +13,6 @@ import java.io.File
 class AppUpdateDialogVM : ViewModel() {
     @JvmField
     val event = mutableStateOf<AppUpdateEvent>(AppUpdateEvent.NewVersion)
-    val uistate get() = event
     val downloadProgress = mutableStateOf(0f)
 
     /** Downloads [url] into [file], reporting the fraction done to [onProgress], then hands the file to [onDone]. */
@@ -23,7 +22,7 @@ class AppUpdateDialogVM : ViewModel() {
                 ApiServiceManager.client.newCall(Request.Builder().url(url).build()).execute().body!!.use { body ->
                     file.outputStream().use { out ->
                         val input = body.byteStream()
-                        val buffer = ByteArray(8192)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                         var done = 0L
                         while (true) {
                             val n = input.read(buffer)

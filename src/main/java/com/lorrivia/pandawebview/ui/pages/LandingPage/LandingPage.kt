@@ -42,7 +42,7 @@ import com.lorrivia.pandawebview.ui.composeDialog.NetworkUnstableDialog
 fun LandingPage(vm: LandingVM, controller: AppNavController) {
     val context = LocalContext.current
     val taps = remember { mutableIntStateOf(0) }
-    val state = vm.loadingProgress.value
+    val state = vm.loadingState.value
     val hasUpdate = vm.hasUpdate.value
     LaunchedEffect(state, hasUpdate) {
         if (state == LoadingState.FINISHED && !hasUpdate) StartupNavAction(controller, 1).invoke()

@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
  */
 class LandingVM : ViewModel() {
     /** null before a check, then LOADING, FINISHED or FAILED. */
-    val loadingProgress = mutableStateOf<LoadingState?>(null)
+    val loadingState = mutableStateOf<LoadingState?>(null)
     val loadProgress = mutableStateOf(0f)
     var currentProgress by mutableIntStateOf(0)
     /** How many of the two loads are done. */
-    var _downloading = 0
+    var loadsDone = 0
     val appConfig = mutableStateOf<AppConfigData?>(null)
     val hasUpdate = mutableStateOf(false)
 
@@ -36,7 +36,7 @@ class LandingVM : ViewModel() {
     }
 
     fun startCheck() {
-        loadingProgress.value = LoadingState.LOADING
+        loadingState.value = LoadingState.LOADING
         viewModelScope.launch {
             try {
                 val body = ApiServiceManager.apiService.getSystemConfig()
@@ -48,16 +48,16 @@ class LandingVM : ViewModel() {
                 val app = App.instance
                 val versionCode = PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0))
                 hasUpdate.value = config.appConfig.versionCode > versionCode
-                loadingProgress.value = LoadingState.FINISHED
+                loadingState.value = LoadingState.FINISHED
             } catch (e: Exception) {
-                loadingProgress.value = LoadingState.FAILED
+                loadingState.value = LoadingState.FAILED
             }
         }
     }
 
     private fun step() {
-        _downloading++
-        currentProgress = _downloading * 50
+        loadsDone++
+        currentProgress = loadsDone * 50
         loadProgress.value = currentProgress / 100f
     }
 }
