@@ -23,26 +23,26 @@ public final class BottomSheetContentInvoker implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public BottomSheetContentInvoker(final String str, final long j,
-                                     final long j2, final Painter painter, final long j3, final Function0 function0, final int i) {
-        this.label = str;
-        this.labelColor = j;
-        this.backgroundColor = j2;
-        this.icon = painter;
-        this.iconTint = j3;
-        this.onClick = function0;
-        this.changed = i;
+    public BottomSheetContentInvoker(final String label, final long labelColor,
+                                     final long backgroundColor, final Painter icon, final long iconTint, final Function0 onClick, final int changed) {
+        this.label = label;
+        this.labelColor = labelColor;
+        this.backgroundColor = backgroundColor;
+        this.icon = icon;
+        this.iconTint = iconTint;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // the changed flags are only checked to be an Integer
-        ((Integer) obj2).intValue();
-        int i = this.changed;
+        ((Integer) changedArg).intValue();
+        int changed = this.changed;
         // The stored changed flags are ORed with 1, so 4 becomes 5 and 5 stays 5. The incoming
         // Integer is not used.
-        ShareBottomSheetKt.ShareBottomSheetItem(this.label,  labelColor,  backgroundColor,  icon,  iconTint, onClick,  composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ShareBottomSheetKt.ShareBottomSheetItem(this.label,  labelColor,  backgroundColor,  icon,  iconTint, onClick,  composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

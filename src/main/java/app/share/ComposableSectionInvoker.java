@@ -18,33 +18,33 @@ public final class ComposableSectionInvoker implements Function2 {
     public final Function0 callback;
 
     /**
-     * The int i argument is dropped. Only the mode and the callback are kept.
+     * The changed argument is dropped. Only the mode and the callback are kept.
      */
-    public ComposableSectionInvoker(final Function0 function0, final int i, int mode) {
+    public ComposableSectionInvoker(final Function0 callback, final int changed, int mode) {
         this.mode = mode;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // the changed flags are only checked to be an Integer
-        ((Integer) object2).intValue();
-        Function0 function0 = this.callback;
+        ((Integer) changedArg).intValue();
+        Function0 callback = this.callback;
         // Mode 0 builds its changed flags from 7 and the others from 1. Any mode other than 0 to 2
         // shows the free software section.
         switch (this.mode){
             case 0:
-                ShareBottomSheetKt.ShareBottomSheet(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ShareBottomSheetKt.ShareBottomSheet(callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
-                NetworkUnstableDialogKt.NetworkUnstableDialog(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NetworkUnstableDialogKt.NetworkUnstableDialog(callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                BonusGamesTopSectionKt.BonusGamesTopSection(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BonusGamesTopSectionKt.BonusGamesTopSection(callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                FreeSoftwareTopSectionKt.FreeSoftwareTopSection(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FreeSoftwareTopSectionKt.FreeSoftwareTopSection(callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

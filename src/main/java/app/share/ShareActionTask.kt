@@ -26,10 +26,10 @@ internal class ShareActionTask(
 			}
 
 			1 -> {
-				val str = prefix + suffix
-				val systemService =
-					context.getSystemService("clipboard") as ClipboardManager
-				systemService.setPrimaryClip(ClipData.newPlainText("\u7db2\u5740", str))
+				val url = prefix + suffix
+				val clipboard =
+					context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+				clipboard.setPrimaryClip(ClipData.newPlainText("\u7db2\u5740", url))
 				Toast.makeText(context, "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
 				GAHelper.logEvent("\u4fdd\u5b58\u6c38\u4e45\u9875", "\u5206\u4eab\u7a97", "\u590d\u5236\u94fe\u63a5")
 			}

@@ -37,10 +37,10 @@ public final class DispatchCountTask implements Runnable {
    * The parameter order is swapped, but each value lands in the field of its type. (d, 5000L, 3)
    * gives count 3 and duration 5000.
    */
-  public DispatchCountTask(VideoRendererEventListener.EventDispatcher dispatcher, long droppedBuffersCount, int elapsedMs) {
+  public DispatchCountTask(VideoRendererEventListener.EventDispatcher dispatcher, long totalProcessingOffsetUs, int frameCount) {
     this.mode = 1;
     this.dispatcher = dispatcher;
-    this.count = elapsedMs;
-    this.duration = droppedBuffersCount;
+    this.count = frameCount;
+    this.duration = totalProcessingOffsetUs;
   }
 }

@@ -15,12 +15,12 @@ public final class DispatchTask implements Runnable {
    */
   public DispatchTask(
       VideoRendererEventListener.EventDispatcher target,
-      Object eventListener,
-      long videoSize) {
+      Object output,
+      long renderTimeMs) {
     this.mode = 0;
     this.target = target;
-    this.payload = eventListener;
-    this.time = videoSize;
+    this.payload = output;
+    this.time = renderTimeMs;
   }
 
   @Override
@@ -44,10 +44,10 @@ public final class DispatchTask implements Runnable {
   /**
    * Mode 1 constructor. payload must be a String, because run casts it.
    */
-  public DispatchTask(CrashlyticsCore target, long playbackPositionUs, String ua) {
+  public DispatchTask(CrashlyticsCore target, long timestamp, String message) {
     this.mode = 1;
     this.target = target;
-    this.time = playbackPositionUs;
-    this.payload = ua;
+    this.time = timestamp;
+    this.payload = message;
   }
 }

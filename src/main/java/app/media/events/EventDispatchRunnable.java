@@ -10,17 +10,17 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
 public final class EventDispatchRunnable implements Runnable {
   public final int mode;
   public final Object dispatcher;
-  public final String encodedContentTypeString;
-  public final long playbackPositionUs;
-  public final long playbackEndTimeUs;
+  public final String decoderName;
+  public final long initializedTimestampMs;
+  public final long initializationDurationMs;
 
   public EventDispatchRunnable(
-      Object dispatcher, String encodedContentTypeString, long playbackPositionUs, long playbackEndTimeUs, int mode) {
+      Object dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs, int mode) {
     this.mode = mode;
     this.dispatcher = dispatcher;
-    this.encodedContentTypeString = encodedContentTypeString;
-    this.playbackPositionUs = playbackPositionUs;
-    this.playbackEndTimeUs = playbackEndTimeUs;
+    this.decoderName = decoderName;
+    this.initializedTimestampMs = initializedTimestampMs;
+    this.initializationDurationMs = initializationDurationMs;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class EventDispatchRunnable implements Runnable {
       // dispatchers' public decoderInitialized posts the same listener call again.
       case 0:
         ((VideoRendererEventListener.EventDispatcher) dispatcher)
-            .decoderInitialized(encodedContentTypeString, playbackPositionUs, playbackEndTimeUs);
+            .decoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         return;
       default:
         ((AudioRendererEventListener.EventDispatcher) dispatcher)
-            .decoderInitialized(encodedContentTypeString, playbackPositionUs, playbackEndTimeUs);
+            .decoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         return;
     }
   }

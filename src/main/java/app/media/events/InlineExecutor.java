@@ -19,7 +19,7 @@ public final class InlineExecutor implements Executor {
     // execute.
     switch (mode) {
       case 0:
-        runDirect(runnable);
+        drop(runnable);
         return;
       default:
         runnable.run();
@@ -28,6 +28,6 @@ public final class InlineExecutor implements Executor {
   }
 
   // Does nothing with the runnable.
-  private void runDirect(Runnable command) {
+  private void drop(Runnable command) {
   }
 }

@@ -82,8 +82,8 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
             }
 
             7 -> {
-                val handle = it as CreationExtras
-                BackStackEntryIdViewModel(handle.createSavedStateHandle())
+                val extras = it as CreationExtras
+                BackStackEntryIdViewModel(extras.createSavedStateHandle())
             }
 
             8 -> {
@@ -169,16 +169,16 @@ class NavLambdaFunction(val mode: Int) : Function1<Any?, Any?> {
             }
 
             15 -> {
-                val responseBodyInput = it as ResponseBody
+                val responseBody = it as ResponseBody
                 // string() reads the whole body at once, and a body can be consumed only once.
-                val bytess = responseBodyInput.string()
+                val bodyText = responseBody.string()
                 // Bodies not starting with "/" have their first "a" removed before decoding
-                val encoded = if (bytess.startsWith("/")) {
-                    bytess
+                val encoded = if (bodyText.startsWith("/")) {
+                    bodyText
                 } else {
                     // The pattern "a" matches a literal a, so only the first one is dropped. For
                     // example, "xaYa" becomes "xYa".
-                    Regex("a").replaceFirst(bytess, "")
+                    Regex("a").replaceFirst(bodyText, "")
                 }
                 // Malformed Base64 makes decode throw IllegalArgumentException.
                 Base64.decode(encoded, Base64.DEFAULT)

@@ -33,10 +33,10 @@ class NavStateSaverFunction : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Only this constructor stores i as mode. The one-argument constructor always uses mode 4.
+     * Only this constructor stores the given mode. The one-argument constructor always uses mode 4.
      */
-    constructor(i: Int, tag: Byte) {
-        mode = i
+    constructor(mode: Int, tag: Byte) {
+        this.mode = mode
     }
 
     override fun invoke(receiver: Any?, argument: Any?): Any? {

@@ -66,13 +66,13 @@ public final class ContentComposable implements Function2 {
         }
     }
 
-    public ContentComposable(LazyListState lazyListState, AppNavController appNavController, VideoPlayerVM sourceVM, ViewModel vm, Function0 function0, int changed, int variant) {
+    public ContentComposable(LazyListState listState, AppNavController navController, VideoPlayerVM videoPlayerVM, ViewModel viewModel, Function0 action, int changed, int variant) {
         this.variant = variant;
-        this.listState = lazyListState;
-        this.navController = appNavController;
-        this.videoPlayerVM = sourceVM;
-        this.viewModel = vm;
-        this.action = function0;
+        this.listState = listState;
+        this.navController = navController;
+        this.videoPlayerVM = videoPlayerVM;
+        this.viewModel = viewModel;
+        this.action = action;
         this.changed = changed;
     }
 }

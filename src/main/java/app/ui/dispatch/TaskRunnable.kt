@@ -56,7 +56,7 @@ class TaskRunnable (val kind: Int, val task: Any?) : Runnable {
             }
             3-> run {
                 val view=task as View
-                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, 1)
+                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }//showKeyboard
             4-> run{
                 // Clearing the hover-exit flag, checking the last motion event and sending it
@@ -65,12 +65,12 @@ class TaskRunnable (val kind: Int, val task: Any?) : Runnable {
                 task as AndroidComposeView
             }
             5-> run{
-                val android= task as AndroidComposeViewAccessibilityDelegateCompat
+                val delegate= task as AndroidComposeViewAccessibilityDelegateCompat
                         // The step has its own trace section, and finally closes it even when the
                         // step throws, so begin and end calls stay paired.
                         Trace.beginSection("measureAndLayout")
                         try {
-                            android.view.measureAndLayout(true)
+                            delegate.view.measureAndLayout(true)
                         } finally {
                             Trace.endSection()
                         }

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenshotPageComposable implements Function2 {
 
     public final Modifier modifier;
-    public final boolean flag;
+    public final boolean visible;
     public final Function0 callback;
 
 
     /**
-     * i is not stored.
+     * changed is not stored.
      */
-    public ScreenshotPageComposable(Modifier pageModifier, boolean flag, Function0 function0, int i) {
-        this.modifier = pageModifier;
-        this.flag = flag;
-        this.callback = function0;
+    public ScreenshotPageComposable(Modifier modifier, boolean visible, Function0 callback, int changed) {
+        this.modifier = modifier;
+        this.visible = visible;
+        this.callback = callback;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ScreenshotPageComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Flags are always updateChangedFlags(1). changedArg is unboxed, but its value does not
         // reach ScreenshotPage.
-        ScreenshotPageKt.ScreenshotPage(this.modifier, this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ScreenshotPageKt.ScreenshotPage(this.modifier, this.visible, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

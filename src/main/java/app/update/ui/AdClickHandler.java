@@ -8,7 +8,6 @@ import androidx.compose.runtime.State;
 import com.azhon.appupdate.config.Constant;
 import com.azhon.appupdate.util.ApkUtil;
 import com.lorrivia.pandawebview.model.AdData;
-import com.lorrivia.pandawebview.repository.AdRepository;
 import com.lorrivia.pandawebview.tools.LinkFactory;
 
 import java.io.File;
@@ -55,7 +54,6 @@ public final class AdClickHandler implements Function0 {
                 // null ad makes the click do nothing.
                 AdData.Data lightboxAd = (AdData.Data) state.getValue();
                 if (lightboxAd != null) {
-                    AdRepository adRepository = LinkFactory.adRepository;
                     LinkFactory.openAdLink(context, lightboxAd, "满版灯箱", null, null);
                 }
                 return unit;
@@ -63,7 +61,6 @@ public final class AdClickHandler implements Function0 {
             case 2: {
                 AdData.Data bottomBannerAd = (AdData.Data) state.getValue();
                 if (bottomBannerAd != null) {
-                    AdRepository adRepository = LinkFactory.adRepository;
                     LinkFactory.openAdLink(context, bottomBannerAd, "底部悬浮", null, null);
                 }
                 return unit;
@@ -71,7 +68,6 @@ public final class AdClickHandler implements Function0 {
             default: {
                 AdData.Data floatingBallAd = (AdData.Data) state.getValue();
                 if (floatingBallAd != null) {
-                    AdRepository adRepository = LinkFactory.adRepository;
                     LinkFactory.openAdLink(context, floatingBallAd, "悬浮球", null, null);
                 }
                 return unit;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose-scope lambda that calls AppUpdateDialogContent again with every captured argument. A
- * recomposition therefore sees the same authorities, event, elevation and callbacks as the first
+ * recomposition therefore sees the same download links, event, elevation and callbacks as the first
  * call.
  */
 public final class UpdateDialogContent implements Function2 {
@@ -23,15 +23,15 @@ public final class UpdateDialogContent implements Function2 {
     public final AppUpdateEvent viewEvent;
     public final Function2 content;
     public final float elevation;
-    public final List grantedAuthorities;
+    public final List downloadPackageLinks;
     public final Function0 onConfirm;
     public final Function0 onSelectSite;
 
     /**
      * The trailing flags argument is not stored.
      */
-    public UpdateDialogContent(List grantedAuthorities, AppUpdateEvent viewEvent, float elevation, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onSelectSite, Function0 onInstall, int flags) {
-        this.grantedAuthorities = grantedAuthorities;
+    public UpdateDialogContent(List downloadPackageLinks, AppUpdateEvent viewEvent, float elevation, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onSelectSite, Function0 onInstall, int flags) {
+        this.downloadPackageLinks = downloadPackageLinks;
         this.viewEvent = viewEvent;
         this.elevation = elevation;
         this.onDismiss = onDismiss;
@@ -48,8 +48,8 @@ public final class UpdateDialogContent implements Function2 {
         // The mask is built from 1 alone, so the callee gets only the force bit and none of the
         // caller's original changed bits.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        List authorities = this.grantedAuthorities;
-        AppUpdateDialogKt.AppUpdateDialogContent(authorities, this.viewEvent, this.elevation, this.onDismiss, this.onConfirm, this.content, this.onSelectSite, this.onInstall, composer, changedFlags);
+        List downloadPackageLinks = this.downloadPackageLinks;
+        AppUpdateDialogKt.AppUpdateDialogContent(downloadPackageLinks, this.viewEvent, this.elevation, this.onDismiss, this.onConfirm, this.content, this.onSelectSite, this.onInstall, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

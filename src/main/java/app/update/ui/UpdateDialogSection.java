@@ -18,13 +18,13 @@ public final class UpdateDialogSection implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
-    public final Function0 usernamePasswordChallengeCredentials;
-    public final String username;
+    public final Function0 onClick;
+    public final String text;
 
-    public UpdateDialogSection(Modifier modifier, String username, Function0 credentials, int changed, int defaults) {
+    public UpdateDialogSection(Modifier modifier, String text, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
-        this.usernamePasswordChallengeCredentials = credentials;
-        this.username = username;
+        this.onClick = onClick;
+        this.text = text;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -36,10 +36,10 @@ public final class UpdateDialogSection implements Function2 {
         // OR-ing in 1 adds the force bit to the stored mask. Defaults is passed unchanged, so
         // omitted parameters still take their default values.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        String username = this.username;
-        Function0 credentials = this.usernamePasswordChallengeCredentials;
+        String text = this.text;
+        Function0 onClick = this.onClick;
         int defaults = this.defaults;
-        AppUpdateDialogKt.AppUpdateDialogButton(this.modifier, username, credentials, composer, changedFlags, defaults);
+        AppUpdateDialogKt.AppUpdateDialogButton(this.modifier, text, onClick, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

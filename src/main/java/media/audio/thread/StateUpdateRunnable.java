@@ -23,10 +23,8 @@ public final class StateUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BackgroundThreadStateHandler handler = this.handler;
                 return;
             default:
-                BackgroundThreadStateHandler pendingHandler = this.handler;
                 return;
         }
     }
