@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class AdColumnComposable implements Function2 {
     public final AdData.Data data;
 
-    public AdColumnComposable(androidx.compose.ui.Modifier modifier, AdData.Data data, boolean flag, kotlin.jvm.functions.Function1 onItemClick, int changed, int changedMask) {
+    public AdColumnComposable(androidx.compose.ui.Modifier modifier, AdData.Data data, boolean showDetails, kotlin.jvm.functions.Function1 onItemClick, int changed, int changedMask) {
         this.modifier = modifier;
         this.data = data;
-        this.flag = flag;
+        this.showDetails = showDetails;
         this.onItemClick = onItemClick;
         this.changed = changed;
         this.changedMask = changedMask;
@@ -38,12 +38,12 @@ public final class AdColumnComposable implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
         int changedMask = this.changedMask;
-        AdColumnKt.AdColumn(this.modifier, this.data, this.flag, onItemClick, composer, changedFlags, changedMask);
+        AdColumnKt.AdColumn(this.modifier, this.data, this.showDetails, onItemClick, composer, changedFlags, changedMask);
         return Unit.INSTANCE;
     }
 
     public final androidx.compose.ui.Modifier modifier;
-    public final boolean flag;
+    public final boolean showDetails;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final int changed;
     public final int changedMask;

@@ -22,12 +22,12 @@ public final class FloatingWidgetComposable implements Function2 {
     /**
      * changed is not stored. The branches pass fixed flags instead.
      */
-    public FloatingWidgetComposable(Modifier modifier, String label, Function0 onPrimary, Function0 onSecondary, int changed, int mode) {
+    public FloatingWidgetComposable(Modifier modifier, String label, Function0 onClick, Function0 onClose, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.label = label;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
+        this.onClick = onClick;
+        this.onClose = onClose;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,16 +41,16 @@ public final class FloatingWidgetComposable implements Function2 {
             case 0 -> {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
                 Modifier modifier = this.modifier;
-                Function0 onPrimary = this.onPrimary;
-                Function0 onSecondary = this.onSecondary;
-                FloatingBallKt.FloatingBall(modifier, this.label, onPrimary, onSecondary, composer, changedFlags);
+                Function0 onClick = this.onClick;
+                Function0 onClose = this.onClose;
+                FloatingBallKt.FloatingBall(modifier, this.label, onClick, onClose, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default -> {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-                Function0 onPrimary = this.onPrimary;
-                Function0 onSecondary = this.onSecondary;
-                FloatingBannerKt.FloatingBanner(this.modifier, this.label, onPrimary, onSecondary, composer, changedFlags);
+                Function0 onClick = this.onClick;
+                Function0 onClose = this.onClose;
+                FloatingBannerKt.FloatingBanner(this.modifier, this.label, onClick, onClose, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -58,7 +58,7 @@ public final class FloatingWidgetComposable implements Function2 {
 
     public final Modifier modifier;
     public final String label;
-    public final Function0 onPrimary;
-    public final Function0 onSecondary;
+    public final Function0 onClick;
+    public final Function0 onClose;
 
 }

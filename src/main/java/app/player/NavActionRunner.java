@@ -152,13 +152,13 @@ public final class NavActionRunner implements Function0 {
                 // Default branch, covering mode 3 and any unlisted mode. primary must be a
                 // SnapshotMutableLongStateImpl, or the cast throws.
                 long currentTimeMillis = System.currentTimeMillis();
-                SnapshotMutableLongStateImpl mutableLongState = (SnapshotMutableLongStateImpl) (MutableLongState) primary;
+                SnapshotMutableLongStateImpl mutableLongState = (SnapshotMutableLongStateImpl) primary;
                 // The comparison is strictly greater than 2000 ms. With the stored time at 10000, a
                 // press at 12000 finishes the activity, while a press at 12001 stores the new time
                 // and shows a short toast.
                 if (currentTimeMillis - mutableLongState.getLongValue() > 2000) {
                     mutableLongState.setLongValue(currentTimeMillis);
-                    Toast.makeText((Context) tertiary, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f", 0).show();
+                    Toast.makeText((Context) tertiary, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f", Toast.LENGTH_SHORT).show();
                 } else {
                     Activity activity = (Activity) secondary;
                     // A null activity makes the second press do nothing.

@@ -2,6 +2,7 @@ package app.player
 
 import android.content.Context
 
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 import com.lorrivia.pandawebview.ui.pages.Base64VideoPage.VideoPlayerVM
@@ -12,20 +13,20 @@ internal class PlayerViewFactory(
 ) : (Context) -> PlayerView {
 	override fun invoke(context: Context): PlayerView {
 		// Both modes hide the controller and attach the view model's player. Only mode 0 sets
-		// resize mode 1.
+		// resize mode fixed width.
 		return when (mode) {
 			0 -> {
 				val playerView = PlayerView(context)
 				playerView.setUseController(false)
 				playerView.setPlayer(viewModel.player)
-				playerView.setResizeMode(1)
+				playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
 				playerView
 			}
 			else -> {
-				val playerView2 = PlayerView(context)
-				playerView2.setUseController(false)
-				playerView2.setPlayer(viewModel.player)
-				playerView2
+				val playerView = PlayerView(context)
+				playerView.setUseController(false)
+				playerView.setPlayer(viewModel.player)
+				playerView
 			}
 		}
 	}

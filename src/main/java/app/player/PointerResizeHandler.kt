@@ -22,18 +22,18 @@ internal class PointerResizeHandler(
 		change.consume()
 		// The drag is in pixels and dividing by density gives dp, so 30 px at density 3 adds 10
 		// dp.
-		val f = widthState.value.value + dragAmount.x / (scope as SuspendingPointerInputModifierNodeImpl).density
+		val width = widthState.value.value + dragAmount.x / (scope as SuspendingPointerInputModifierNodeImpl).density
 		// Width stays within 0 to maxWidth - 60 dp. coerceIn throws if maxWidth is below 60.
 		widthState.value = androidx.compose.ui.unit.Dp(
-			androidx.compose.ui.unit.Dp(f).coerceIn(
+			androidx.compose.ui.unit.Dp(width).coerceIn(
 				androidx.compose.ui.unit.Dp(0f),
 				androidx.compose.ui.unit.Dp(maxWidth - 60f)
 			).value
 		)
-		val f2 = heightState.value.value + dragAmount.y / (scope as SuspendingPointerInputModifierNodeImpl).density
+		val height = heightState.value.value + dragAmount.y / scope.density
 		// Height is capped at maxHeight minus reservedHeight.
 		heightState.value = androidx.compose.ui.unit.Dp(
-			androidx.compose.ui.unit.Dp(f2).coerceIn(
+			androidx.compose.ui.unit.Dp(height).coerceIn(
 				androidx.compose.ui.unit.Dp(0f),
 				androidx.compose.ui.unit.Dp(maxHeight - reservedHeight)
 			).value

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemePartComposable implements Function2 {
 
-    public ThemePartComposable(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, VideoPlayerVM playerViewModel, com.lorrivia.pandawebview.model.AdData.Data adData, List items, Function1 onSelect, kotlin.jvm.functions.Function1 onAction, int changed) {
+    public ThemePartComposable(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, VideoPlayerVM playerViewModel, AdData.Data adData, List items, Function1 onSelect, Function1 onAction, int changed) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.playerViewModel = playerViewModel;
@@ -42,8 +42,8 @@ public final class ThemePartComposable implements Function2 {
         // modifier and contentModifier, or onSelect and onAction, would still compile because the
         // types match.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-        kotlin.jvm.functions.Function1 onAction = this.onAction;
+        Function1 onSelect = this.onSelect;
+        Function1 onAction = this.onAction;
         ThemePartKt.ThemePart(this.modifier, this.contentModifier, this.playerViewModel, this.adData, this.items, onSelect, onAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for VideoPlayerView, capturing the data, the flag, the event callback and the
+ * Restart lambda for VideoPlayerView, capturing the data, the fixed-width flag, the event callback and the
  * view model.
  */
 public final class VideoPlayerComposable implements Function2 {
     public final AdData.Data data;
 
-    public VideoPlayerComposable(androidx.compose.ui.Modifier modifier, AdData.Data data, boolean flag, kotlin.jvm.functions.Function1 onEvent, VideoPlayerVM viewModel, int changed, int changedMask) {
+    public VideoPlayerComposable(androidx.compose.ui.Modifier modifier, AdData.Data data, boolean fixedWidth, kotlin.jvm.functions.Function1 onEvent, VideoPlayerVM viewModel, int changed, int changedMask) {
         this.modifier = modifier;
         this.data = data;
-        this.flag = flag;
+        this.fixedWidth = fixedWidth;
         this.onEvent = onEvent;
         this.viewModel = viewModel;
         this.changed = changed;
@@ -39,12 +39,12 @@ public final class VideoPlayerComposable implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VideoPlayerVM videoPlayerVM = this.viewModel;
         int changedMask = this.changedMask;
-        VideoPlayerViewKt.VideoPlayerView(this.modifier, this.data, this.flag, this.onEvent, videoPlayerVM, composer, changedFlags, changedMask);
+        VideoPlayerViewKt.VideoPlayerView(this.modifier, this.data, this.fixedWidth, this.onEvent, videoPlayerVM, composer, changedFlags, changedMask);
         return Unit.INSTANCE;
     }
 
     public final androidx.compose.ui.Modifier modifier;
-    public final boolean flag;
+    public final boolean fixedWidth;
     public final kotlin.jvm.functions.Function1 onEvent;
     public final VideoPlayerVM viewModel;
     public final int changed;

@@ -13,9 +13,9 @@ public final class BackStackLifecycleObserver implements LifecycleEventObserver 
     public final SnapshotStateList visibleEntries;
     public final NavBackStackEntry navBackStackEntry;
 
-    public BackStackLifecycleObserver(SnapshotStateList snapshotStateList, NavBackStackEntry navBackStackEntry, boolean z) {
-        this.forceVisible = z;
-        this.visibleEntries = snapshotStateList;
+    public BackStackLifecycleObserver(SnapshotStateList visibleEntries, NavBackStackEntry navBackStackEntry, boolean forceVisible) {
+        this.forceVisible = forceVisible;
+        this.visibleEntries = visibleEntries;
         this.navBackStackEntry = navBackStackEntry;
     }
 

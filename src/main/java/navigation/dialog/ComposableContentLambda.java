@@ -74,23 +74,23 @@ public final class ComposableContentLambda implements Function2 {
             case 3:
                 // Kind 3 visits one slot: obj is its index and must be a non-null Integer, and
                 // obj2 is the slot value. Values of any other type are left alone.
-                int intValue = (Integer) obj;
-                boolean z = obj2 instanceof ComposeNodeLifecycleCallback;
+                int slotIndex = (Integer) obj;
+                boolean isCallback = obj2 instanceof ComposeNodeLifecycleCallback;
                 RememberManager rememberManager = (RememberManager) this.target;
                 // Node lifecycle callbacks are released without touching the slot writer.
-                if (z) {
+                if (isCallback) {
                     rememberManager.releasing((ComposeNodeLifecycleCallback) obj2);
                 } else if (obj2 instanceof RememberObserverHolder) {
                     RememberObserverHolder rememberObserverHolder = (RememberObserverHolder) obj2;
                     // Reusable holders are skipped entirely. For all others the slot at their
                     // index is cleared before the manager forgets the holder.
                     if (!(rememberObserverHolder instanceof ReusableRememberObserverHolder)) {
-                        ((SlotWriter) this.extra).clear(intValue);
+                        ((SlotWriter) this.extra).clear(slotIndex);
                         rememberManager.forgetting(rememberObserverHolder);
                     }
                 } else if (obj2 instanceof RecomposeScopeImpl) {
                     // Recompose scopes get their slot cleared first, then are released.
-                    ((SlotWriter) this.extra).clear(intValue);
+                    ((SlotWriter) this.extra).clear(slotIndex);
                     ((RecomposeScopeImpl) obj2).release();
                 }
                 return Unit.INSTANCE;

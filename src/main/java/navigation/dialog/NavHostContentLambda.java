@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class NavHostContentLambda implements Function2 {
 
     public final NavHostController navController;
-    public final String route;
+    public final String startRoute;
     public final Modifier modifier;
     public final BiasAlignment alignment;
     public final Function1 enterTransition;
@@ -31,27 +31,27 @@ public final class NavHostContentLambda implements Function2 {
     public final int changed;
     public final int flags;
 
-    public NavHostContentLambda(NavHostController navHostController, String str, Modifier modifier, BiasAlignment biasAlignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i, int i2) {
+    public NavHostContentLambda(NavHostController navHostController, String startRoute, Modifier modifier, BiasAlignment biasAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 builder, int changed, int flags) {
         this.navController = navHostController;
-        this.route = str;
+        this.startRoute = startRoute;
         this.modifier = modifier;
         this.alignment = biasAlignment;
-        this.enterTransition = function1;
-        this.exitTransition = function12;
-        this.popEnterTransition = function13;
-        this.popExitTransition = function14;
-        this.builder = function15;
-        this.changed = i;
-        this.flags = i2;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
+        this.popEnterTransition = popEnterTransition;
+        this.popExitTransition = popExitTransition;
+        this.builder = builder;
+        this.changed = changed;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The lowest bit is always set on the stored changed flags before conversion, while flags
         // is passed through unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        NavHostKt.NavHost(this.navController, this.route, this.modifier, this.alignment, null, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, this.builder, composer, changedFlags, 0, this.flags);
+        NavHostKt.NavHost(this.navController, this.startRoute, this.modifier, this.alignment, null, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, this.builder, composer, changedFlags, 0, this.flags);
         return Unit.INSTANCE;
     }
 }

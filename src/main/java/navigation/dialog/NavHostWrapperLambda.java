@@ -48,19 +48,19 @@ public final class NavHostWrapperLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every kind makes the same call with the same arguments, so kind does not change
         // behavior.
         switch (this.kind) {
             case 0:
             case 1:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The lowest bit is always set on changed before conversion.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NavHostKt.NavHost(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NavHostKt.NavHost(this.navController, this.navGraph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer2, changedFlags2, 0);
                 return Unit.INSTANCE;

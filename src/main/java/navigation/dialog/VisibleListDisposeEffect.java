@@ -16,14 +16,14 @@ public final class VisibleListDisposeEffect implements Function1 {
     public final boolean forceVisible;
     public final SnapshotStateList visibleEntries;
 
-    public VisibleListDisposeEffect(SnapshotStateList snapshotStateList, NavBackStackEntry navBackStackEntry, boolean z) {
+    public VisibleListDisposeEffect(SnapshotStateList visibleEntries, NavBackStackEntry navBackStackEntry, boolean forceVisible) {
         this.navBackStackEntry = navBackStackEntry;
-        this.forceVisible = z;
-        this.visibleEntries = snapshotStateList;
+        this.forceVisible = forceVisible;
+        this.visibleEntries = visibleEntries;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object effectScope) {
         NavBackStackEntry navBackStackEntry = this.navBackStackEntry;
         // A fresh observer is made on each run. The same instance goes into the returned dispose
         // result, which therefore holds exactly the observer registered here and removes it, as

@@ -15,9 +15,9 @@ public final class DescriptorLazyInit implements Function0 {
     public final int kind;
     public final PluginGeneratedSerialDescriptor descriptor;
 
-    public DescriptorLazyInit(PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor, int i) {
-        this.kind = i;
-        this.descriptor = pluginGeneratedSerialDescriptor;
+    public DescriptorLazyInit(PluginGeneratedSerialDescriptor descriptor, int kind) {
+        this.kind = kind;
+        this.descriptor = descriptor;
     }
 
     @Override // kotlin.jvm.functions.Function0

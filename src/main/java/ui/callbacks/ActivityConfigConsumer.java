@@ -18,17 +18,17 @@ public final class ActivityConfigConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Mode 0 expects a Configuration and any other mode an Intent, or the cast throws
         // ClassCastException. Both paths ignore the value and make the same call: the activity's
         // public onStateNotSaved, which notes on its fragments that state is not saved.
         switch (this.mode){
             case 0:
-                Configuration configuration = (Configuration) obj;
+                Configuration configuration = (Configuration) value;
                 activity.onStateNotSaved();
                 break;
             default:
-                Intent intent = (Intent) obj;
+                Intent intent = (Intent) value;
                 activity.onStateNotSaved();
                 break;
         }

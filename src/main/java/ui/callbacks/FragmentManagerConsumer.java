@@ -18,7 +18,7 @@ public final class FragmentManagerConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The mode fixes the argument type: 0 Configuration, 1 Integer, 2
         // MultiWindowModeChangedInfo, any other PictureInPictureModeChangedInfo. A mismatch throws
         // ClassCastException. The served fragment library (1.3.6) has no public isParentAdded or
@@ -26,21 +26,17 @@ public final class FragmentManagerConsumer implements Consumer {
         // fragments, so the branches only take the value.
         switch (mode){
             case 0:
-                Configuration config = (Configuration) obj;
-                FragmentManager fm = fragmentManager;
+                Configuration config = (Configuration) value;
                 break;
             case 1:
-                Integer i = (Integer) obj;
-                FragmentManager fm1 = fragmentManager;
+                Integer i = (Integer) value;
                 break;
             case 2:
-                MultiWindowModeChangedInfo info = (MultiWindowModeChangedInfo) obj;
-                FragmentManager fm2 = fragmentManager;
+                MultiWindowModeChangedInfo info = (MultiWindowModeChangedInfo) value;
                 boolean inMultiWindowMode = info.isInMultiWindowMode();
                 break;
             default:
-                PictureInPictureModeChangedInfo info2 = (PictureInPictureModeChangedInfo) obj;
-                FragmentManager fm3 = fragmentManager;
+                PictureInPictureModeChangedInfo info2 = (PictureInPictureModeChangedInfo) value;
                 boolean inPictureInPictureMode = info2.isInPictureInPictureMode();
                 break;
         }

@@ -17,8 +17,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final int kind;
     public final Drawable.Callback callback;
 
-    public AnimationUpdateListener(Drawable.Callback callback, int i) {
-        this.kind = i;
+    public AnimationUpdateListener(Drawable.Callback callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

@@ -24,12 +24,12 @@ public final class ImageAvailableHandler implements InvocationHandler {
     }
 
     @Override // java.lang.reflect.InvocationHandler
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         PlayerView playerView = this.playerView;
         if (method.getName().equals("onImageAvailable")) {
             // The second argument must be a Bitmap. The work is posted to the main looper (the
             // view's own handler is private) rather than run on the calling thread.
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, playerView, (Bitmap) objArr[1]));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, playerView, (Bitmap) args[1]));
         }
         return null;
     }
