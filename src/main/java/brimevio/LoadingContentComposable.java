@@ -32,9 +32,9 @@ public final class LoadingContentComposable implements Function2 {
         this.changed = changed;
     }
 
-    public LoadingContentComposable(Function0 function0, int changed, int variant) {
+    public LoadingContentComposable(Function0 onShare, int changed, int variant) {
         this.variant = variant;
-        this.argument = function0;
+        this.argument = onShare;
         this.changed = changed;
     }
 

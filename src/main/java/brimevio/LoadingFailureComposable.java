@@ -28,35 +28,31 @@ public final class LoadingFailureComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
-        Function0 firstAction;
         switch (this.variant) {
             case 0:
-                firstAction = action;
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Flags come from the stored changed value with bit 0 set. The changedArg value is
                 // unboxed but not passed on.
-                BonusGamesLoadingFailureContentKt.BonusGamesLoadingFailureContent(firstAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BonusGamesLoadingFailureContentKt.BonusGamesLoadingFailureContent(this.action, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                firstAction = action;
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FreeSoftwareLoadingFailureContentKt.FreeSoftwareLoadingFailureContent(firstAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                FreeSoftwareLoadingFailureContentKt.FreeSoftwareLoadingFailureContent(this.action, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                firstAction = action;
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                HomeLoadingFailureContentKt.HomeLoadingFailureContent(firstAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeLoadingFailureContentKt.HomeLoadingFailureContent(this.action, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public LoadingFailureComposable(Function0 function0, Function0 function02, int changed, int variant) {
+    public LoadingFailureComposable(Function0 action, Function0 secondaryAction, int changed, int variant) {
         this.variant = variant;
-        this.action = function0;
-        this.secondaryAction = function02;
+        this.action = action;
+        this.secondaryAction = secondaryAction;
         this.changed = changed;
     }
 }

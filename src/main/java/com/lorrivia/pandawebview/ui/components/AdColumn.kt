@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.sp
 import com.lorrivia.pandawebview.R
 import com.lorrivia.pandawebview.model.AdData
 
-/** A big ad: its wide picture and, when [flag], its title and description below. */
+/** A big ad: its wide picture and, when [showDetails], its title and description below. */
 @Composable
 fun AdColumn(
     modifier: Modifier,
     adData: AdData.Data,
-    flag: Boolean = true,
+    showDetails: Boolean = true,
     onAdClick: (AdData.Data) -> Unit
 ) {
     Column(modifier = modifier.fillMaxWidth().clickable { onAdClick(adData) }) {
@@ -36,7 +36,7 @@ fun AdColumn(
             loading = { CoverPlaceholder(Modifier.fillMaxSize()) },
             contentScale = ContentScale.Crop
         )
-        if (flag) {
+        if (showDetails) {
             Text(
                 text = adData.title.orEmpty(),
                 modifier = Modifier.padding(top = 8.dp),

@@ -26,15 +26,15 @@ import com.lorrivia.pandawebview.R
 import com.lorrivia.pandawebview.model.AdData
 
 /**
- * One ad of a straight list: picture, title and description; [index] above 0 is drawn as its rank,
- * and [flag] adds the download label.
+ * One ad of a straight list: picture, title and description; [rank] above 0 is drawn on its picture,
+ * and [showDownload] adds the download label.
  */
 @Composable
 fun AdRow(
     modifier: Modifier,
     data: AdData.Data,
-    index: Int = 0,
-    flag: Boolean = false,
+    rank: Int = 0,
+    showDownload: Boolean = false,
     onClick: (AdData.Data) -> Unit
 ) {
     Row(
@@ -51,7 +51,7 @@ fun AdRow(
                 loading = { CoverPlaceholder(Modifier.fillMaxSize()) },
                 contentScale = ContentScale.Crop
             )
-            if (index > 0) RankingLabel(Modifier.align(Alignment.TopStart), index)
+            if (rank > 0) RankingLabel(Modifier.align(Alignment.TopStart), rank)
         }
         Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
             Text(
@@ -67,7 +67,7 @@ fun AdRow(
                 style = TextStyle(color = colorResource(R.color.N600), fontSize = 12.sp)
             )
         }
-        if (flag) DownloadLabel(Modifier)
+        if (showDownload) DownloadLabel(Modifier)
     }
 }
 

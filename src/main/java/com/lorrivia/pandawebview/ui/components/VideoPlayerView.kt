@@ -16,14 +16,14 @@ import com.lorrivia.pandawebview.model.AdData
 import com.lorrivia.pandawebview.ui.pages.Base64VideoPage.VideoPlayerVM
 
 /**
- * The ad's video, muted and without controls, over its picture. [flag] keeps the video's width
+ * The ad's video, muted and without controls, over its picture. [fixedWidth] keeps the video's width
  * fixed to the view's. A tap goes to [onEvent].
  */
 @Composable
 fun VideoPlayerView(
     modifier: Modifier,
     data: AdData.Data,
-    flag: Boolean = true,
+    fixedWidth: Boolean = true,
     onEvent: (AdData.Data) -> Unit,
     vm: VideoPlayerVM
 ) {
@@ -37,7 +37,7 @@ fun VideoPlayerView(
             loading = { CoverPlaceholder(Modifier.fillMaxSize()) },
             contentScale = ContentScale.Crop
         )
-        AndroidView(factory = PlayerViewFactory(vm, if (flag) 0 else 1), modifier = Modifier.matchParentSize())
+        AndroidView(factory = PlayerViewFactory(vm, if (fixedWidth) 0 else 1), modifier = Modifier.matchParentSize())
     }
 }
 

@@ -57,7 +57,7 @@ fun AppUpdateDialog(show: Boolean) {
         vm.download(url, File(context.cacheDir, "update.apk"), MultiCaseInvoker(18, vm), MultiCaseInvoker(19, file))
     }
     AppUpdateDialogContent(
-        authorities = config.downloadPackageLinks,
+        downloadPackageLinks = config.downloadPackageLinks,
         event = vm.event.value,
         elevation = 8f,
         onDismiss = { landingVM.hasUpdate.value = false },
@@ -86,7 +86,7 @@ fun AppUpdateDialog(show: Boolean) {
 
 @Composable
 fun AppUpdateDialogContent(
-    authorities: List<AppConfigData.DownloadPackageLink>,
+    downloadPackageLinks: List<AppConfigData.DownloadPackageLink>,
     event: AppUpdateEvent,
     elevation: Float,
     onDismiss: () -> Unit,
@@ -109,7 +109,7 @@ fun AppUpdateDialogContent(
                 content()
                 when (event) {
                     // Without a download site only the official site is left.
-                    AppUpdateEvent.NewVersion -> if (authorities.isNotEmpty()) AppUpdateDialogButton(text = "更新版本", onClick = onSelectSite)
+                    AppUpdateEvent.NewVersion -> if (downloadPackageLinks.isNotEmpty()) AppUpdateDialogButton(text = "更新版本", onClick = onSelectSite)
                     AppUpdateEvent.InstallUpdate -> AppUpdateDialogButton(text = "立即安装", onClick = onInstall)
                     else -> {}
                 }

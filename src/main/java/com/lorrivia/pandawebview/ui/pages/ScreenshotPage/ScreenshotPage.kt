@@ -25,10 +25,10 @@ import com.lorrivia.pandawebview.ui.pages.LandingPage.LandingVM
 
 /** Shown after a screenshot: the site's permanent address to share, and a close button. */
 @Composable
-fun ScreenshotPage(modifier: Modifier, flag: Boolean, onClose: () -> Unit) {
+fun ScreenshotPage(modifier: Modifier, visible: Boolean, onClose: () -> Unit) {
     val context = LocalContext.current
     val site = viewModel<LandingVM>(context as ComponentActivity).appConfig.value?.officialSite.orEmpty()
-    AnimatedVisibility(visible = flag, modifier = modifier.background(colorResource(R.color.N800))) {
+    AnimatedVisibility(visible = visible, modifier = modifier.background(colorResource(R.color.N800))) {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally

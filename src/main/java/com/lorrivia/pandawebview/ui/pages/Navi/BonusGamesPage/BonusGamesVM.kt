@@ -36,7 +36,7 @@ class BonusGamesVM : ViewModel() {
             _loadingState.value = LoadingState.LOADING
             val responses = slots.map { async { adRepository.loadAd(it, 0, 0) } }.awaitAll()
             // A failed slot keeps its previous value.
-            _ads.value = responses.mapIndexed { i, it -> if (it is ApiResponse.Success) it.data.data else _ads.value[i] }
+            _ads.value = responses.mapIndexed { i, response -> if (response is ApiResponse.Success) response.data.data else _ads.value[i] }
             _loadingState.value = if (responses.all { it is ApiResponse.Failure }) LoadingState.FAILED else LoadingState.FINISHED
         }
     }

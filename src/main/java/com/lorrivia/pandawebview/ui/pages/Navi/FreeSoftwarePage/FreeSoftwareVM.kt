@@ -58,7 +58,7 @@ class FreeSoftwareVM : ViewModel() {
             // are pending returns early.
             _loadingState.value = LoadingState.LOADING
             // 1. 并发请求
-            val ad9 = async{ adRepository.loadAd("baidu-tab-free-first",0,0) }
+            val ad1 = async{ adRepository.loadAd("baidu-tab-free-first",0,0) }
             val ad2 = async { adRepository.loadAd("baidu-tab-free-second",5,1) }
             val ad3 = async { adRepository.loadAd("baidu-tab-free-third",0,0) }
             val ad4 = async { adRepository.loadAd("baidu-tab-free-fourth",0,0) }
@@ -69,7 +69,7 @@ class FreeSoftwareVM : ViewModel() {
             val ad8 = async { adRepository.loadAd("baidu-tab-hot-recommend-fourth",0,0) }
 
             // 等待所有并发请求都有结果
-            val responses = listOf(ad9.await(), ad2.await(), ad3.await(), ad4.await(), ad5.await(), ad6.await(), ad7.await(), ad8.await())
+            val responses = listOf(ad1.await(), ad2.await(), ad3.await(), ad4.await(), ad5.await(), ad6.await(), ad7.await(), ad8.await())
 
             // 2. 处理结果收集池
             if (responses[0] is ApiResponse.Success) {

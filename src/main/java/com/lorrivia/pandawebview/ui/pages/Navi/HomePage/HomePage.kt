@@ -45,7 +45,7 @@ fun HomePage(
         when (loadingState) {
             LoadingState.FINISHED -> {
                 HomeContent(
-                    videoPagerState = state,
+                    listState = state,
                     controller = controller,
                     videoVM = videoVM,
                     homeVM=homeVM,

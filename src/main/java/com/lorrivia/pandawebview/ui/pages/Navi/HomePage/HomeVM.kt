@@ -70,7 +70,7 @@ class HomeVM : ViewModel() {
                 loadingState.value = LoadingState.LOADING
                 // All eleven requests start before any await, so the wait is about as long as the
                 // slowest request rather than the sum of all of them.
-                val b = async { adRepository.loadAd("baidu-banner", 0,0) }
+                val ba = async { adRepository.loadAd("baidu-banner", 0,0) }
                 val edp1 = async { adRepository.loadAd("baidu-everyone-download-first", 0, 0) }
                 val edp2 = async { adRepository.loadAd("baidu-everyone-download-second", 0, 0) }
                 val rep1 = async { adRepository.loadAd("baidu-restrict-explore-first", 0, 0) }
@@ -81,7 +81,7 @@ class HomeVM : ViewModel() {
                 val hgp3 = async { adRepository.loadAd("baidu-hot-game-third", 0, 0) }
                 val pbadp1 = async { adRepository.loadAd("baidu-private-baidu-first", 0, 0) }
                 val pbadp2 = async { adRepository.loadAd("baidu-private-baidu-second", 0, 0) }
-                val b2 = b.await()
+                val b = ba.await()
                 val e1 = edp1.await()
                 val e2 = edp2.await()
                 val r1 = rep1.await()
@@ -94,8 +94,8 @@ class HomeVM : ViewModel() {
                 val p2 = pbadp2.await()
                 // A failed slot is left untouched, so its flow keeps its previous value, which is
                 // null on the first load.
-                if (b2 is ApiResponse.Success) {
-                    bannerAd.value = b2.data.data
+                if (b is ApiResponse.Success) {
+                    bannerAd.value = b.data.data
                 }
                 if (e1 is ApiResponse.Success) {
                     everyDownloadPart1Ad.value = e1.data.data
@@ -129,7 +129,7 @@ class HomeVM : ViewModel() {
                 }
                 // FAILED only when all eleven requests fail; a single success gives FINISHED,
                 // which also blocks any later reload.
-                loadingState.value = if (b2 is ApiResponse.Failure && e1 is ApiResponse.Failure
+                loadingState.value = if (b is ApiResponse.Failure && e1 is ApiResponse.Failure
                     && e2 is ApiResponse.Failure
                     && r1 is ApiResponse.Failure
                     && r2 is ApiResponse.Failure

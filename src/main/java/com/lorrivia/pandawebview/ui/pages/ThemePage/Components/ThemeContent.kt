@@ -37,19 +37,19 @@ import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemePagingSource
 import com.lorrivia.pandawebview.ui.pages.ThemePage.ThemeVM
 
 /**
- * The theme page of slot [title]: the first ad's video, then all the slot's ads as a straight
+ * The theme page of slot [key]: the first ad's video, then all the slot's ads as a straight
  * list, loaded page by page as it scrolls.
  */
 @Composable
-fun ThemeContent(controller: AppNavController, title: String, videoVM: VideoPlayerVM, themeVM: ThemeVM) {
+fun ThemeContent(controller: AppNavController, key: String, videoVM: VideoPlayerVM, themeVM: ThemeVM) {
     val context = LocalContext.current
-    val ads = remember(title) {
+    val ads = remember(key) {
         // Five ads a page, as FreeSoftwareVM asks for its paged slot.
         Pager(PagingConfig(pageSize = 5, initialLoadSize = 5)) {
-            ActionFunction(0, themeVM, title).invoke() as ThemePagingSource
+            ActionFunction(0, themeVM, key).invoke() as ThemePagingSource
         }.flow.cachedIn(themeVM.viewModelScope)
     }.collectAsLazyPagingItems()
-    val open = ActionDispatcher(0, title, context)
+    val open = ActionDispatcher(0, key, context)
     Column(modifier = Modifier.fillMaxSize().background(Color.White).statusBarsPadding()) {
         Text(
             text = "〈 返回",

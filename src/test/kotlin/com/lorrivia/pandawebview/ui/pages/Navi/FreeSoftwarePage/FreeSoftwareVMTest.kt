@@ -18,7 +18,7 @@ class FreeSoftwareVMTest {
         ContentServer.startOnce(8910)
         val vm = FreeSoftwareVM()
         idleMainUntil { vm.loadingState.value == LoadingState.FINISHED }
-        val items = ApiServiceManager.moshi.adapter<List<AdData.Data>>(
+        val listAdapter = ApiServiceManager.moshi.adapter<List<AdData.Data>>(
             Types.newParameterizedType(List::class.java, AdData.Data::class.java)
         )
         mapOf(
@@ -31,9 +31,9 @@ class FreeSoftwareVMTest {
             vm.tabHotRecommendPartAd3 to "baidu-tab-hot-recommend-third",
             vm.tabHotRecommendPartAd4 to "baidu-tab-hot-recommend-fourth",
         ).forEach { (flow, slot) ->
-            assertEquals(slot, items.fromJson(flow.value!!)!!.map { it.id!!.substringBeforeLast('-') }.distinct().single())
+            assertEquals(slot, listAdapter.fromJson(flow.value!!)!!.map { it.id!!.substringBeforeLast('-') }.distinct().single())
         }
         // The second slot asks for the first page of five.
-        assertEquals(5, items.fromJson(vm.tabFreePartAd2.value!!)!!.size)
+        assertEquals(5, listAdapter.fromJson(vm.tabFreePartAd2.value!!)!!.size)
     }
 }

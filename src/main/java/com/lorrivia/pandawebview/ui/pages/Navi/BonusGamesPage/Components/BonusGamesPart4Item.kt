@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 import com.lorrivia.pandawebview.model.AdData
 import com.lorrivia.pandawebview.ui.components.AdItem
 
-// Lazy-list item content: row p2 shows up to three ads from items.
+// Lazy-list item content: the row at rowIndex shows up to three ads from items.
 internal fun bonusGamesPart4Item(
     items: List<AdData.Data>,
     rowCount: Int,
     onAdClick: AdLinkClickHandler
-): @Composable LazyItemScope.(Int) -> Unit = { p2 ->
-        val startIdx = p2 * 3
+): @Composable LazyItemScope.(Int) -> Unit = { rowIndex ->
+        val startIdx = rowIndex * 3
         val endIdx = (startIdx + 3).coerceAtMost(items.size)
         val rowItems = items.subList(startIdx, endIdx)
 
@@ -46,7 +46,7 @@ internal fun bonusGamesPart4Item(
         }
 
         // 行间距
-        if (p2 != rowCount - 1) {
+        if (rowIndex != rowCount - 1) {
             // Rows before the last get a 16dp gap; only index rowCount - 1 gets the larger 24dp
             // one.
             Spacer(modifier = Modifier.height(16.dp))

@@ -15,8 +15,8 @@ import com.lorrivia.pandawebview.ui.components.AdColumn
 internal fun bonusGamesPart5Item(
     items: List<AdData.Data>,
     onAdClick: AdLinkClickHandler
-): @Composable LazyItemScope.(Int) -> Unit = { p2 ->
-        items.getOrNull(p2)?.let { data ->
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+        items.getOrNull(index)?.let { data ->
             AdColumn(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 adData = data,
@@ -24,7 +24,7 @@ internal fun bonusGamesPart5Item(
             )
 
             // 区块间距
-            if (p2 != items.size - 1) {
+            if (index != items.size - 1) {
                 // Columns before the last are followed by 16dp, and the last index by 24dp. An
                 // index past the end of items draws neither a column nor a gap.
                 Spacer(modifier = Modifier.height(16.dp))

@@ -60,7 +60,7 @@ fun FreeSoftwareContent(
         }
         items(ads[1]) { AdRow(modifier = Modifier, data = it, onClick = { ad -> straight(ad) }) }
         item { FreeSoftwareSection1(ads[2], AdLinkClickHandler(context, 6)) }
-        items(ads[3]) { AdRow(modifier = Modifier, data = it, flag = true, onClick = AdLinkClickHandler(context, 7)) }
+        items(ads[3]) { AdRow(modifier = Modifier, data = it, showDownload = true, onClick = AdLinkClickHandler(context, 7)) }
         item { SectionTitle("热搜推荐") }
         // Each of the three small-picture slots has its own numbered label, 8 to 10.
         for (slot in 4..6) {

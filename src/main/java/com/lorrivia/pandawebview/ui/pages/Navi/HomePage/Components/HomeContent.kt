@@ -31,7 +31,7 @@ import com.lorrivia.pandawebview.ui.pages.Navi.HomePage.HomeVM
 /** The home page's sections, each from its own slot of [homeVM], in one list. */
 @Composable
 fun HomeContent(
-    videoPagerState: LazyListState,
+    listState: LazyListState,
     controller: AppNavController,
     videoVM: VideoPlayerVM,
     homeVM: HomeVM,
@@ -51,7 +51,7 @@ fun HomeContent(
     val privateBaidu2 = homeVM.privateBaiduPart2AdFlow.collectAsState().value?.list.orEmpty()
     // The straight list opens its ads with the label of the picture card's slot.
     val straight = ActionDispatcher(0, "baidu-restrict-explore-first", context)
-    LazyColumn(state = videoPagerState, modifier = Modifier.fillMaxSize()) {
+    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
         item {
             Box {
                 Banner(Modifier.fillMaxWidth(), banner, AdLinkClickHandler(context, 21))
@@ -73,7 +73,7 @@ fun HomeContent(
         item { SectionTitle("热门游戏") }
         item { HomeCarouselAds(Modifier, hotGame1, AdLinkClickHandler(context, 18)) }
         item { HotGameSection(hotGame2, AdLinkClickHandler(context, 19)) }
-        items(hotGame3) { AdRow(modifier = Modifier, data = it, flag = true, onClick = AdLinkClickHandler(context, 20)) }
+        items(hotGame3) { AdRow(modifier = Modifier, data = it, showDownload = true, onClick = AdLinkClickHandler(context, 20)) }
         item { SectionTitle("百督私藏") }
         item { PrivateBaiduSectionPart1(privateBaidu1, AdLinkClickHandler(context, 12)) }
         item { PrivateBaiduSectionPart2(privateBaidu2, AdLinkClickHandler(context, 13)) }
